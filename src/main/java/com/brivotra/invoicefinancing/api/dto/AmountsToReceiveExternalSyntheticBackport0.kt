@@ -1,0 +1,1 @@
+package com.brivotra.invoicefinancing.api.dto

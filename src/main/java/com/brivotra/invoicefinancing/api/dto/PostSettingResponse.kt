@@ -1,0 +1,32 @@
+package com.brivotra.invoicefinancing.api.dto
+
+import com.brivotra.invoicefinancing.model.PostData
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class PostSettingResponse(
+    val pages: PagesResponse,
+    val settings: SettingsResponse?,
+    val stamps: StampsResponse?,
+    val numbering: NumberingResponse?
+) {
+
+    fun toModel() = PostData().also {
+        it.pagesInvoice = pages.invoice
+        it.pagesDocuments = pages.documents
+        it.pagesTotal = pages.total
+        // Missing settings, stamps or numbering fall back to zero, false or null instead of
+        // failing.
+        it.cost = settings?.cost ?: 0.0
+        it.attachments = settings?.attachments ?: false
+        it.forceRegistered = settings?.forceRegistered ?: false
+        // Only "C5_4" maps to 0; any other value, or no settings at all, gives 1.
+        it.envelope = if(settings?.envelope != "C5_4") 1 else 0
+        // Likewise only "EXPRESS" gives 0; null falls through to 1.
+        it.send = if(settings?.send != "EXPRESS") 1 else 0
+        it.stampAmount = stamps?.amount ?: 0.0
+        it.numberingDocumentNumber = numbering?.documentNumber
+        it.numberingPrefix = numbering?.prefix
+    }
+
+}

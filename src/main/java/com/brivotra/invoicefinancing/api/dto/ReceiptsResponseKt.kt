@@ -1,0 +1,59 @@
+@file:JvmName("ReceiptsResponseKt")
+
+package com.brivotra.invoicefinancing.api.dto
+
+import com.brivotra.invoicefinancing.dao.room.AppDatabase
+import com.brivotra.invoicefinancing.dao.room.entity.AttachmentEntity
+import com.brivotra.invoicefinancing.dao.room.entity.ReceiptEntity
+
+fun List<ReceiptResponse>.updateReceipts(appDatabase: AppDatabase) {
+    val purchasesId = getPurchasesId(appDatabase)
+
+    forEachIndexed { index, receiptResponse ->
+        receiptResponse.updateEntity(purchasesId[index], appDatabase)
+        // An id of 0 means the entity was never stored; the id returned by insert is kept so the
+        // attachments below link to it.
+        if (purchasesId[index].id == 0L)
+            purchasesId[index].id = appDatabase.receiptDao().insert(purchasesId[index])
+        else
+            appDatabase.receiptDao().update(purchasesId[index])
+
+        val list = mutableListOf<String>()
+        receiptResponse.image?.let { list.add(it) }
+        receiptResponse.annex?.let { list.add(it) }
+
+        with(appDatabase.attachmentDao()) {
+            // Old attachments are cleared first so the new list, image then annex, replaces them
+            // rather than adding to them.
+            deleteAllAttachment(purchasesId[index].id, 5)
+            list.forEachIndexed { innerIndex, id ->
+                insert(
+                        AttachmentEntity().toAttachmentEntity(
+                                id,
+                                innerIndex,
+                                purchasesId[index].id,
+                                purchasesId[index].receiptId,
+                                5
+                        )
+                )
+            }
+        }
+    }
+}
+
+// Pairs each response with its stored receipt, or a new entity when none is stored yet.
+private fun List<ReceiptResponse>.getPurchasesId(appDatabase: AppDatabase): MutableList<ReceiptEntity> {
+    val purchasesId = this.map { it.id }
+    val receipts = appDatabase.receiptDao().getAllReceipts(purchasesId)
+    return map {
+        ReceiptEntity(
+                externalId = it.id)
+    }.map {
+        // Matching uses ReceiptEntity equality against the stored rows; unmatched responses keep
+        // the new entity.
+        if (receipts.indexOf(it) != -1)
+            receipts[receipts.indexOf(it)]
+        else
+            it
+    }.toMutableList()
+}

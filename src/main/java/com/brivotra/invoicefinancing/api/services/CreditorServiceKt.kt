@@ -1,0 +1,86 @@
+package com.brivotra.invoicefinancing.api.services
+
+import com.brivotra.invoicefinancing.api.common.OldNetworkModule
+import com.brivotra.invoicefinancing.api.common.getUrl
+import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
+import com.brivotra.invoicefinancing.dao.room.AppDatabase
+import com.brivotra.invoicefinancing.preferences.SyncData
+import com.brivotra.invoicefinancing.util.logs.Logger
+import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Shared by every fetch in this file, so cancelling the scope returned to a caller cancels all
+ * fetches started here.
+ */
+private val scope = CoroutineScope(Job() + Dispatchers.IO)
+
+private fun creditorService() =
+    OldNetworkModule.v1Repository().create(CreditorService::class.java)
+
+/**
+ * Starts the fetch on the IO dispatcher and returns at once; the outcome arrives only through the
+ * listener.
+ */
+fun fetchCreditors(listener: CreditorServiceListener?): CoroutineScope {
+    scope.launch {
+        // Fetch creditors
+        when (val response = creditorService().getCreditors()) {
+            is NetworkResponse.Success -> {
+                val status = response.body.status
+                if (status == "OK") {
+                    // Update last sync date
+                    SyncData.updateLastSyncDateCreditor()
+
+                    val database = AppDatabase.getInstance()
+
+                    // Flag all creditors as deleted
+                    database.creditorDao().flagCreditorsAsDeleted(Calendar.getInstance())
+
+                    // Update all creditors
+                    response.body.updateCreditors(database)
+
+                    withContext(Dispatchers.Main) {
+                        listener?.onGetCreditorsSuccess()
+                    }
+                } else {
+                    // A status other than "OK" or "ERROR" calls no listener method.
+                    if (status == "ERROR") {
+                        val url = response.response.getUrl()
+                        // Only the first error's message is logged.
+                        val error = response.body.errors?.get(0)?.message
+                        Logger.e(url, error)
+                        withContext(Dispatchers.Main) {
+                            listener?.onGetCreditorsFailure()
+                        }
+                    }
+                }
+            }
+            is NetworkResponse.NetworkError -> {
+                withContext(Dispatchers.Main) {
+                    listener?.noInternetConnection()
+                }
+            }
+            is NetworkResponse.UnknownError -> {
+                val error = response.error
+                Logger.e(error)
+                withContext(Dispatchers.Main) {
+                    listener?.onGetCreditorsFailure()
+                }
+            }
+            is NetworkResponse.ServerError -> {
+                val error = response.error
+                Logger.e(error)
+                withContext(Dispatchers.Main) {
+                    listener?.onGetCreditorsFailure()
+                }
+            }
+        }
+    }
+    // Returns the shared scope, not the launched job.
+    return scope
+}

@@ -1,0 +1,15 @@
+package com.brivotra.invoicefinancing.api.services
+
+import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
+import com.brivotra.invoicefinancing.api.dto.ErrorResponse
+import com.brivotra.invoicefinancing.api.dto.InvoicesResponse
+
+private fun notifyInvoicesFetched(
+    listener: InvoicesServiceListener?,
+    response: NetworkResponse<InvoicesResponse, ErrorResponse>
+) {
+    // Caller must pass a Success, or the cast throws; a null list reports 0.
+    listener?.onGetInvoices(
+        (response as NetworkResponse.Success).body.response?.size ?: 0
+    )
+}

@@ -1,0 +1,123 @@
+package com.brivotra.invoicefinancing.api.services
+
+import com.brivotra.invoicefinancing.api.SaleDocumentNotFoundListener
+import com.brivotra.invoicefinancing.api.common.OldNetworkModule
+import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
+import com.brivotra.invoicefinancing.api.dto.toPostMailBody
+import com.brivotra.invoicefinancing.dao.room.AppDatabase
+import com.brivotra.invoicefinancing.dao.room.task.invoice.AsyncDBInvoice
+import com.brivotra.invoicefinancing.model.MailData
+import com.brivotra.invoicefinancing.model.PostData
+import com.brivotra.invoicefinancing.model.business.Invoice
+import com.brivotra.invoicefinancing.util.logs.Logger
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Shared by every call. Cancelling the scope returned below stops all pending sends, and later
+ * launches on it will not run.
+ */
+private val scope = CoroutineScope(Job() + Dispatchers.IO)
+
+private fun postMailService() = OldNetworkModule.v2Repository().create(PostMailService::class.java)
+
+/**
+ * A non-null listener must also implement SaleDocumentNotFoundListener, or the cast on a 404
+ * throws.
+ */
+fun sendByPostAndMail(
+    invoiceId: Long,
+    postData: PostData,
+    mailData: MailData,
+    listener: SendPostMailServiceListener?
+) : CoroutineScope {
+
+    scope.launch {
+        // An id with no local invoice ends the call silently, with no listener callback.
+        val invoice = AppDatabase.getInstance().invoiceDao().getInvoice(invoiceId) ?: return@launch
+        val apiCall =
+            postMailService().sendInvoiceByPostAndMail(
+                invoice.invoiceId,
+                toPostMailBody(postData,mailData)
+            )
+
+        when (apiCall) {
+            is NetworkResponse.Success -> {
+                // Marks the local copy as needing an update and clears its sync date once the
+                // server has accepted the send.
+                invoice.mustBeUpdate = true
+                invoice.lastSyncDate = null
+
+                AppDatabase.getInstance()
+                    .invoiceDao()
+                    .update(invoice)
+
+                // Listener callbacks here run on the main thread.
+                withContext(Dispatchers.Main) {
+                    listener?.onPostAndMailSent()
+                }
+            }
+            is NetworkResponse.ServerError -> {
+                // A server error without a body ends with no callback.
+                val errorBody = apiCall.body ?: return@launch
+                // The status code comes from the error body's first component. 422, 400, 403 and
+                // 409 report an invalid number when the body carries one, and a plain failure
+                // otherwise.
+                when (errorBody.component1()?.toInt()) {
+                    // Number invalid
+                    422, 400, 403, 409 -> {
+                        val number = errorBody.number
+                        if (number == null) {
+                            listener?.onPostAndMailSentFailed()
+                        } else {
+                            listener?.onNumberInvalid(number)
+                        }
+                    }
+                    // Not found
+                    404 -> {
+                        handleNotFound(invoice, listener as SaleDocumentNotFoundListener?)
+                    }
+                    else -> {
+                        withContext(Dispatchers.Main) {
+                            Logger.e(apiCall.error)
+                            listener?.onPostAndMailSentFailed()
+                        }
+                    }
+                }
+            }
+            is NetworkResponse.NetworkError -> {
+                withContext(Dispatchers.Main) {
+                    listener?.noInternetConnection()
+                }
+            }
+            is NetworkResponse.UnknownError -> {
+                Logger.e(apiCall.error)
+
+                withContext(Dispatchers.Main) {
+                    listener?.onPostAndMailSentFailed()
+                }
+            }
+        }
+    }
+
+    return scope
+}
+
+private suspend fun handleNotFound(
+    invoice: Invoice,
+    listener: SaleDocumentNotFoundListener?
+) = withContext(Dispatchers.IO) {
+    // Flagged as a deleted invoice, not a quotation, before being saved. The listener gets the
+    // save's result.
+    invoice.flagAsDeleted(isQuotation = false)
+    AsyncDBInvoice(
+        invoice = invoice,
+        listener = {
+            listener?.onSaleDocumentNotFoundError(it)
+        }
+    ).execute()
+}

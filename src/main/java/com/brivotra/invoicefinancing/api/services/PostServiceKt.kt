@@ -1,0 +1,141 @@
+package com.brivotra.invoicefinancing.api.services
+
+import com.brivotra.invoicefinancing.api.SaleDocumentNotFoundListener
+import com.brivotra.invoicefinancing.api.common.OldNetworkModule
+import com.brivotra.invoicefinancing.api.common.getUrl
+import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
+import com.brivotra.invoicefinancing.api.dto.toPostBody
+import com.brivotra.invoicefinancing.api.dto.toPostSettingsBody
+import com.brivotra.invoicefinancing.dao.room.AppDatabase
+import com.brivotra.invoicefinancing.dao.room.task.invoice.AsyncDBInvoice
+import com.brivotra.invoicefinancing.model.PostData
+import com.brivotra.invoicefinancing.model.business.Invoice
+import com.brivotra.invoicefinancing.util.logs.Logger
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Both functions launch on this one scope and return it, so cancelling the returned scope cancels
+ * pending calls from both and blocks any later launch.
+ */
+private val scope = CoroutineScope(Job() + Dispatchers.IO)
+
+private fun postService(): PostService {
+    return OldNetworkModule.v2Repository().create(PostService::class.java)
+}
+
+fun fetchPostSettings(invoiceId: Long, postData: PostData, listener: PostSettingServiceListener?): CoroutineScope {
+    scope.launch {
+        // A missing invoice ends the call without notifying the listener.
+        val invoice = AppDatabase.getInstance().invoiceDao().getInvoice(invoiceId) ?: return@launch
+        // Quotations get no post settings, and the listener is never called for them.
+        if (invoice.isQuotation) {
+            return@launch
+        }
+        val executedCall = postService().invoicePostSetting(invoiceId = invoice.invoiceId, postSettingsBody = postData.toPostSettingsBody())
+        when (executedCall) {
+            is NetworkResponse.Success -> {
+                withContext(Dispatchers.Main) {
+                    listener?.onPostSetting(executedCall.body.toModel())
+                }
+            }
+            is NetworkResponse.ServerError -> {
+                // A server error with no body reaches no listener callback.
+                executedCall.body?.let {
+                    // A non-null listener must also implement SaleDocumentNotFoundListener,
+                    // because it is cast to that type here.
+                    if (it.code.toInt() == 404) {
+                        handleNotFound(invoice, listener as SaleDocumentNotFoundListener?)
+                    } else {
+                        val message = it.message
+                        Logger.e(executedCall.response?.getUrl(), message)
+                        withContext(Dispatchers.Main) {
+                            listener?.onPostSettingFailed(message)
+                        }
+                    }
+                }
+            }
+            is NetworkResponse.UnknownError -> {
+                Logger.e(executedCall.error)
+                withContext(Dispatchers.Main) {
+                    // Unknown errors carry no server message, so an empty one is passed.
+                    listener?.onPostSettingFailed("")
+                }
+            }
+            is NetworkResponse.NetworkError -> withContext(Dispatchers.Main) {
+                listener?.noInternetConnection()
+            }
+        }
+    }
+    return scope
+}
+
+fun sendByPost(invoiceId: Long, postData: PostData, listener: SendPostServiceListener?): CoroutineScope {
+    scope.launch {
+        val invoice = AppDatabase.getInstance().invoiceDao().getInvoice(invoiceId) ?: return@launch
+        // Quotations and invoices use separate endpoints that take the same post body.
+        val executedCall = if (invoice.isQuotation) {
+            postService().sendQuotationByPost(quotationId = invoice.invoiceId, postBody = postData.toPostBody())
+        } else {
+            postService().sendInvoiceByPost(invoiceId = invoice.invoiceId, postBody = postData.toPostBody())
+        }
+        when (executedCall) {
+            is NetworkResponse.Success -> {
+                // The local row is marked for resync before onPostSent fires, so the listener sees
+                // the updated row.
+                updateInvoice(invoice)
+                withContext(Dispatchers.Main) {
+                    listener?.onPostSent()
+                }
+            }
+            is NetworkResponse.ServerError -> {
+                executedCall.body?.let {
+                    if (it.code.toInt() == 404) {
+                        handleNotFound(invoice, listener as SaleDocumentNotFoundListener?)
+                    } else {
+                        withContext(Dispatchers.Main) {
+                            Logger.e(executedCall.error)
+                            listener?.onPostSentFailed(invoice)
+                        }
+                    }
+                }
+            }
+            is NetworkResponse.UnknownError -> {
+                Logger.e(executedCall.error)
+                withContext(Dispatchers.Main) {
+                    listener?.onPostSentFailed(invoice)
+                }
+            }
+            is NetworkResponse.NetworkError -> withContext(Dispatchers.Main) {
+                listener?.noInternetConnection()
+            }
+        }
+    }
+
+    return scope
+}
+
+private suspend fun updateInvoice(invoice: Invoice) {
+    withContext(Dispatchers.IO) {
+        // Setting mustBeUpdate and clearing lastSyncDate flags the row for the next sync.
+        invoice.mustBeUpdate = true
+        invoice.lastSyncDate = null
+        AppDatabase.getInstance()
+                .invoiceDao()
+                .update(invoice)
+    }
+}
+
+private suspend fun handleNotFound(invoice: Invoice, listener: SaleDocumentNotFoundListener?) =
+        withContext(Dispatchers.IO) {
+            invoice.flagAsDeleted(false)
+            // The listener receives the result of AsyncDBInvoice through its callback, after the
+            // local flag is set.
+            AsyncDBInvoice(invoice) {
+                listener?.onSaleDocumentNotFoundError(it)
+            }.execute()
+        }

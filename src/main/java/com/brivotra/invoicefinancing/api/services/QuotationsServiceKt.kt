@@ -1,0 +1,65 @@
+package com.brivotra.invoicefinancing.api.services
+
+import com.brivotra.invoicefinancing.api.common.OldNetworkModule
+import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
+import com.brivotra.invoicefinancing.model.business.Invoice
+import com.brivotra.invoicefinancing.util.logs.Logger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * This scope uses a plain Job, so one uncaught exception in any launched call cancels the scope,
+ * and later launches on it never run.
+ */
+private val scope = CoroutineScope(Job() + Dispatchers.IO)
+
+private fun invoicesV1Service(): QuotationsService = OldNetworkModule.v1Repository()
+        .create(QuotationsService::class.java)
+
+private fun invoicesV3Service(): QuotationsService = OldNetworkModule.v2Repository()
+        .create(QuotationsService::class.java)
+
+/**
+ * Returns the shared scope, not a job for this call, so cancelling it stops every pending
+ * quotation request. Accept passes 8 to its failure callbacks, reject passes 9.
+ */
+fun acceptQuotation(quotation: Invoice, listener: QuotationActionServiceListener?): CoroutineScope = scope.apply {
+    // The request is sent even when the listener is null; the result is then dropped.
+    launch {
+        val response = invoicesV1Service().postAcceptQuotation(quotation.invoiceId)
+        when (response) {
+            is NetworkResponse.Success -> withContext(Dispatchers.Main) { listener?.onQuotationActionSuccess(quotation) }
+            is NetworkResponse.NetworkError -> withContext(Dispatchers.Main) { listener?.noInternetConnection(8) }
+            is NetworkResponse.UnknownError -> {
+                Logger.e(response.error)
+                // The code is null when the error has no parsed body.
+                withContext(Dispatchers.Main) { listener?.onQuotationActionFail(response.body?.code, 8) }
+            }
+            is NetworkResponse.ServerError -> {
+                Logger.e(response.error)
+                withContext(Dispatchers.Main) { listener?.onGeneralErrorCatch(8) }
+            }
+        }
+    }
+}
+
+fun rejectQuotation(quotation: Invoice, listener: QuotationActionServiceListener?): CoroutineScope = scope.apply {
+    launch {
+        val response = invoicesV1Service().postRejectQuotation(quotation.invoiceId)
+        when (response){
+            is NetworkResponse.Success -> withContext(Dispatchers.Main) { listener?.onQuotationActionSuccess(quotation) }
+            is NetworkResponse.NetworkError -> withContext(Dispatchers.Main) { listener?.noInternetConnection(9) }
+            is NetworkResponse.UnknownError -> {
+                Logger.e(response.error)
+                withContext(Dispatchers.Main) { listener?.onQuotationActionFail(response.body?.code, 9) }
+            }
+            is NetworkResponse.ServerError -> {
+                Logger.e(response.error)
+                withContext(Dispatchers.Main) { listener?.onGeneralErrorCatch(9) }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivotra.invoicefinancing.ui.common.fragments.composables
+
+import androidx.fragment.app.FragmentManager
+import com.brivotra.invoicefinancing.extensions.show
+import com.brivotra.invoicefinancing.ui.dialog.ProgressDialog
+
+class ProgressView {
+
+    var progressDialog: ProgressDialog? = null
+
+    fun showProgressDialog(message: String?, supportFragmentManager: FragmentManager) {
+        // Creates a new dialog on every call and replaces the reference, so hide dismisses only
+        // the latest one.
+        progressDialog = ProgressDialog(message)
+        progressDialog?.show(supportFragmentManager)
+    }
+
+    fun hideProgressDialog() {
+        // Dismissal still works after the fragment's state has been saved.
+        progressDialog?.dismissAllowingStateLoss()
+    }
+}

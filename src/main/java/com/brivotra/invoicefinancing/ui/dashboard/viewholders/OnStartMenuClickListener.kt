@@ -1,0 +1,8 @@
+package com.brivotra.invoicefinancing.ui.dashboard.viewholders
+
+/**
+ * StartViewHolder calls this when its row is tapped.
+ */
+interface OnStartMenuClickListener {
+    fun onTouchStartMenu()
+}

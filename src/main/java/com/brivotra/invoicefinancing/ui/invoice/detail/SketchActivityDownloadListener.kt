@@ -1,0 +1,48 @@
+package com.brivotra.invoicefinancing.ui.invoice.detail
+
+import android.widget.Toast
+import com.brivotra.invoicefinancing.R
+import com.brivotra.invoicefinancing.api.download.listener.AsyncDownloadPDFFileListener
+import com.brivotra.invoicefinancing.dao.room.task.invoice.AsyncDBInvoice
+import com.brivotra.invoicefinancing.model.business.Invoice
+import com.brivotra.invoicefinancing.util.PdfFileHelper
+
+class SketchActivityDownloadListener(private val invoice: Invoice, private val fragment: InvoiceDetailFragment) : AsyncDownloadPDFFileListener {
+
+    override fun onDownloadPDFFileSuccess(documentId: Long, fileName: String, fileType: Int) {
+        // File type 0: keep the sketch file name on the invoice before opening it
+        if (fileType == 0) {
+            invoice.sketchFilename = fileName
+
+            // The viewer opens only after the invoice with its new filename has been saved.
+            AsyncDBInvoice(invoice) {
+                PdfFileHelper.launchPdfViewer(fragment.requireActivity(), fileName)
+            }.execute()
+        } else {
+            PdfFileHelper.launchPdfViewer(fragment.requireActivity(), fileName)
+        }
+    }
+
+    override fun onDownloadFilePDFFail() {
+        Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.pdf_download_error), Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onDocumentNotFoundError(documentId: Long) {
+        // The invoice is flagged and saved first; the dialog gets the invoice handed back by the
+        // save task.
+        invoice.flagAsDeleted(false)
+
+        AsyncDBInvoice(invoice) { inv: Invoice ->
+            for (f in fragment.supportFragmentManager.fragments) {
+                if (f is InvoiceDetailFragment) {
+                    f.viewSync.showSyncFailMessage()
+                    f.showDialogDeletedInvoice(inv)
+                }
+            }
+        }.execute()
+    }
+
+    override fun noInternetConnection() {
+        Toast.makeText(fragment.activity, fragment.getString(R.string.no_connected_text), Toast.LENGTH_SHORT).show()
+    }
+}

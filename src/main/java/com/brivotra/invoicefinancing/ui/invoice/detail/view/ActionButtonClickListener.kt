@@ -1,0 +1,8 @@
+package com.brivotra.invoicefinancing.ui.invoice.detail.view
+
+/**
+ * Receives the clicked button, so one listener can tell several apart.
+ */
+interface ActionButtonClickListener {
+    fun onActionClick(actionButton: ActionButton)
+}

@@ -1,0 +1,8 @@
+package com.brivotra.invoicefinancing.ui.invoice.detail.view
+
+/**
+ * Fired by the edit button in SectionPaymentInstructionView; it carries no arguments.
+ */
+interface OnEditPaymentInstructionClickListener {
+    fun onEditPaymentInstruction()
+}

@@ -1,0 +1,8 @@
+package com.brivotra.invoicefinancing.ui.invoice.detail.view
+
+/**
+ * Receives the tapped button, so one listener can serve several.
+ */
+interface PostMailButtonClickListener {
+    fun onPostMailActionClick(postMailButton: PostMailButton)
+}

@@ -1,0 +1,6 @@
+package com.brivotra.invoicefinancing.ui.receipt.list
+
+/**
+ * Matches the literal key ReceiptsListFragment uses to save and restore its flag.
+ */
+private const val CREATION = "receipt_created"

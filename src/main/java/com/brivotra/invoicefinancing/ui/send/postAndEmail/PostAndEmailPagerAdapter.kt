@@ -1,0 +1,45 @@
+package com.brivotra.invoicefinancing.ui.send.postAndEmail
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import com.brivotra.invoicefinancing.R
+import com.brivotra.invoicefinancing.ui.send.mail.MailFragment
+import com.brivotra.invoicefinancing.ui.send.mail.newInstance
+import com.brivotra.invoicefinancing.ui.send.post.PostFragment
+import com.brivotra.invoicefinancing.ui.send.post.newInstance
+
+/**
+ * Builds both pages up front and hands back the same instances, so the activity can call methods
+ * on getItem(0) directly.
+ */
+class PostAndEmailPagerAdapter(private val mContext: Context, fragmentManager: FragmentManager, id: Long, isEditNumbering : Boolean, isAttachment : Boolean, attachmentsCount : Int) : FragmentStatePagerAdapter(fragmentManager) {
+
+    private val mFragments = ArrayList<Fragment>()
+
+    init {
+        // This order fixes the positions: mail at 0 and post at 1. The activity's casts and the
+        // keyboard hiding on tab 1 depend on it. The post page hides numbering.
+        mFragments.add(newInstance(MailFragment(), id, true, isEditNumbering))
+        mFragments.add(PostFragment().newInstance(id, isAttachment, attachmentsCount, isEditNumbering, false))
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return mFragments[position]
+    }
+
+    override fun getCount(): Int {
+        return mFragments.size
+    }
+
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        // Titles follow the same order as the pages.
+        return  when (position) {
+            0 -> mContext.getString(R.string.option_mail)
+            1 ->  mContext.getString(R.string.option_post)
+            else -> super.getPageTitle(position)
+        }
+    }
+}
