@@ -85,9 +85,9 @@ data class PaymentTerm(var days: Int = 0, var base: String = BASE_INVOICE_DATE) 
     fun isBaseDay(): Boolean = base.equals(BASE_DAYS)
 
     fun formatPaymentTerm(context: Context): String {
-        var paymentTermDays: String = context.resources.getString(R.string.payment_term_base_invoice)
+        var paymentTermDays: String = context.resources.getString(R.string.payment_term_base_end_of_month)
         if (isBaseInvoiceDate())
-            paymentTermDays = context.resources.getString(R.string.payment_term_base_end_of_month)
+            paymentTermDays = context.resources.getString(R.string.payment_term_base_invoice)
         if (days > 0)
             paymentTermDays =
                 "$days ${paymentTermDays.lowercase(Locale.getDefault())}"

@@ -8,7 +8,9 @@ import kotlinx.serialization.Serializable
 data class AccountUser(
     @SerialName("FirstName") val firstName: String?,
     @SerialName("LastName") val lastName: String?,
-    @SerialName("EmailAddress") val emailAddress: String?
+    @SerialName("EmailAddress") val emailAddress: String?,
+    @SerialName("PhoneNumber") val phoneNumber: String? = null,
+    @SerialName("Language") val language: String? = null
 ) {
     fun toModel(): User = User().also {
         it.firstName = firstName
@@ -16,5 +18,7 @@ data class AccountUser(
         // EmailAddress is stored as the model's mailAddress; null fields are copied through as
         // null.
         it.mailAddress = emailAddress
+        it.phoneNumber = phoneNumber
+        it.language = language
     }
 }

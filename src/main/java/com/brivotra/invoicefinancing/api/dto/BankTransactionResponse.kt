@@ -28,7 +28,7 @@ data class BankTransactionResponse(
         bankTransaction.comment = this@BankTransactionResponse.comments
         // A missing date stays null rather than being parsed, so toCalendar only ever receives a
         // non-null string.
-        bankTransaction.date = this.date?.let { toCalendar(it) }
+        bankTransaction.date = this.date?.let { it.toCalendar() }
         bankTransaction.transactionId = this@BankTransactionResponse.id
         bankTransaction.setIsFundingTransaction(this@BankTransactionResponse.isFundingTransaction)
         // A null account leaves both its name and number null on the model; counterParty is

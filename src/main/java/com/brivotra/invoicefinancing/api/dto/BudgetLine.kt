@@ -19,13 +19,13 @@ data class BudgetLine (
      * Converts the whole tree recursively. A null name becomes an empty string, null children
      * become an empty list, and every line starts unselected.
      */
-    fun toModel() = DashboardBudgetLine(
-        name = name ?: "",
-        totalTarget = totalTarget,
+    fun toModel(): DashboardBudgetLine = DashboardBudgetLine(
+        titleCategory = name ?: "",
+        target = totalTarget,
         amount = amount,
         ratio = ratio,
         isBudgetized = IsBudgetized,
-        selected = false,
-        children = children?.map { it.toModel() } ?: emptyList()
+        isExpanded = false,
+        lineChildList = children?.map { it.toModel() } ?: emptyList()
     )
 }

@@ -18,7 +18,7 @@ fun AttachmentEntity.toAttachmentEntity(
             5 -> "R-"
             else -> "P-"
         } + "$serverId-$index"
-    attachmentId = index
+    attachmentId = index.toLong()
     this.documentId = documentId
     this.documentType = documentType
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class Dashboard(
+data class Dashboard(
     @SerialName("BankAccounts") val bankAccounts: BankAccounts? = null,
     @SerialName("Funding") val funding: Funding,
     @SerialName("KeyFigures") val keyFigures: KeyFigures,

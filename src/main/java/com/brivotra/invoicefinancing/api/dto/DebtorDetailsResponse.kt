@@ -10,7 +10,7 @@ data class DebtorDetailsResponse(
     val email: String?,
     val reference: String?,
     val vatNumber: String?,
-    val isKoalabooxUser: Boolean,
+    val isKoalabooxUser: Boolean = false,
     val isAutoReminderOff: Boolean,
 ) {
     /**
@@ -23,7 +23,7 @@ data class DebtorDetailsResponse(
         debtorEntity.reference = reference
         debtorEntity.mailAddress = email
         debtorEntity.vatNumber = vatNumber
-        debtorEntity.member = isKoalabooxUser
-        debtorEntity.autoReminderOff = isAutoReminderOff
+        debtorEntity.isMember = isKoalabooxUser
+        debtorEntity.isAutoReminderOff = isAutoReminderOff
     }
 }

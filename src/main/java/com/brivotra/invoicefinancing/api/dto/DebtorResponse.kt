@@ -23,8 +23,8 @@ data class DebtorResponse(
             this.debtorId = this@DebtorResponse.id
             // The row now mirrors the server copy, so pending-send, loading and deletion marks are
             // cleared.
-            this.mustBeSent = false
-            this.loading = false
+            this.isMustBeSent = false
+            this.isLoading = false
             this.deletedAt = null
             this.comments = this@DebtorResponse.comments
             accountantExport?.updateEntity(this)

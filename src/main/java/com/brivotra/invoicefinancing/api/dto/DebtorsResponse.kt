@@ -14,21 +14,21 @@ fun Debtor.toBody() = DebtorBody(
     address = AddressBody(
         city = city,
         countryCode = countryCode,
-        line1 = addressLine1,
-        line2 = addressLine2,
+        addressLine = addressLine1,
+        addressLine2 = addressLine2,
         postCode = postCode
     ),
 
-    comments = comments,
+    comment = comments,
 
     contact = ContactBody(
-        person = contactPerson,
-        phonePrimary = phoneNumber1,
-        phoneSecondary = phoneNumber2
+        name = contactPerson,
+        phoneNumber = phoneNumber1,
+        phoneNumber2 = phoneNumber2
     ),
 
     debtor = DebtorDetailsBody(
-        email = mailAddress,
+        mailAddress = mailAddress,
         name = name,
         name2 = name2,
         reference = reference,
@@ -37,8 +37,8 @@ fun Debtor.toBody() = DebtorBody(
 
     invoicePreferences = InvoicePreferencesBody(
         language = language,
-        taxRateId = taxRate?.taxRateId,
-        paymentTerms = if (paymentTerm.days > 0) paymentTerm.toString() else null,
-        disableAutoReminders = isAutoReminderOff
+        defaultTaxRateCode = taxRate?.taxRateId,
+        defaultPaymentTerm = if (paymentTerm.days > 0) paymentTerm.toString() else null,
+        isAutoReminderOff = isAutoReminderOff
     ),
 )

@@ -22,7 +22,7 @@ data class ErrorResponse(
             appDatabase.invoiceDao().resetDebtorInformation(invoice.debtorId)
             invoice.resetDebtorInformation()
         }
-        invoice.loading = false
+        invoice.isLoading = false
         appDatabase.update(invoice)
     }
 
@@ -40,7 +40,7 @@ data class ErrorResponse(
             error = appDatabase.insertDebtorError(debtor.id, code, message)
         }
         debtor.addError(error)
-        debtor.loading = false
+        debtor.isLoading = false
         appDatabase.update(debtor)
     }
 }

@@ -43,7 +43,7 @@ data class ExpenseCategoryResponse(
     fun updateEntity(appDatabase: AppDatabase) {
         val expenseCategoryEntity = appDatabase.expenseCategoryDao().getExpenseCategory(id) as ExpenseCategoryEntity? ?: ExpenseCategoryEntity(id)
         // The row now matches the server, so nothing is pending upload.
-        expenseCategoryEntity.mustBeSent = false
+        expenseCategoryEntity.isMustBeSent = false
         expenseCategoryEntity.createdAt = creationTime?.toDateYearMonthDayHoursMinutesSecondsDate()
         expenseCategoryEntity.updatedAt = lastModificationTime?.toDateYearMonthDayHoursMinutesSecondsDate()
         // Clears any local deletion mark, so a category the server still returns is active again.

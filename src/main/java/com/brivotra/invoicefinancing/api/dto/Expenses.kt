@@ -23,7 +23,7 @@ data class Expenses(
         // 1.
         return DashboardBudgetDetail(
             type = type,
-            lines = budgetLines,
+            linesList = budgetLines,
             totalTarget = totalTarget,
             amount = amount,
             ratio = ratio,

@@ -24,18 +24,18 @@ data class FinancingResponse(
      */
     fun toModel(): Financing {
         val financing = Financing()
-        financing.requested = requested
+        financing.isRequested = requested
         // A null eligibility is stored as not eligible.
-        financing.eligible = eligible ?: false
-        financing.sent = sent
-        financing.relevant = relevant
+        financing.isEligible = eligible ?: false
+        financing.isSent = sent
+        financing.isRelevant = relevant
         financing.message = message
         financing.tooltip = tooltip
-        financing.waiting = waiting
-        financing.calculating = calculating
+        financing.isWaiting = waiting
+        financing.isCalculating = calculating
         financing.status = status
-        financing.mandatory = mandatory
-        financing.autoFinanceAll = autoFinanceAll
+        financing.isMandatory = mandatory
+        financing.isAutoFinanceAll = autoFinanceAll
         return financing
     }
 

@@ -21,7 +21,7 @@ data class IntErrorResponse(
         }
 
         // Loading ends whatever the message.
-        invoice.loading = false
+        invoice.isLoading = false
         appDatabase.update(invoice)
     }
 }

@@ -11,9 +11,9 @@ data class InvoiceIdResponse(
 ) {
     fun updateInvoice(invoice: Invoice, appDatabase: AppDatabase) {
         invoice.invoiceId = id
-        invoice.mustBeSent = false
-        invoice.mustBeUpdate = true
-        invoice.loading = false
+        invoice.isMustBeSent = false
+        invoice.isMustBeUpdate = true
+        invoice.isLoading = false
 
         // Old errors are cleared before this response's error is inserted, so only errors from
         // this response remain.

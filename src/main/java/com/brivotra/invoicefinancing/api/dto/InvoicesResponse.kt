@@ -15,7 +15,7 @@ data class InvoicesResponse(
     fun updateInvoices(appDatabase: AppDatabase) {
         // A null response leaves the database unchanged.
         response?.let {
-            val localInvoices = getInvoicesId(it, appDatabase)
+            val localInvoices = it.getInvoicesId(appDatabase)
             // Entries are paired with local records by position, so the looked-up list must follow
             // the response order.
             it.forEachIndexed { index, invoiceResponse ->
@@ -26,7 +26,7 @@ data class InvoicesResponse(
 
     fun updateQuotations(appDatabase: AppDatabase) {
         response?.let { list ->
-            val localQuotations = getQuotationsId(list, appDatabase)
+            val localQuotations = list.getQuotationsId(appDatabase)
             // Quotations go through the same per-entry updateInvoice, also matched by position.
             list.forEachIndexed { index, quotationResponse ->
                 quotationResponse.updateInvoice(localQuotations[index], appDatabase)

@@ -34,7 +34,7 @@ data class LineResponse(
             this.id,
         )
         // These values come from the server, so the line is not marked for sending.
-        lineEntity.mustBeSent = false
+        lineEntity.isMustBeSent = false
         lineEntity.createdAt= creationTime?.toDateYearMonthDayHoursMinutesSecondsDate()
         lineEntity.updatedAt= lastModificationTime?.toDateYearMonthDayHoursMinutesSecondsDate()
         lineEntity.deletedAt= null

@@ -7,26 +7,26 @@ import com.brivotra.invoicefinancing.model.MailData
  * are dropped.
  */
 fun MailData.toQuotationBody() = MailQuotationBody(
-    mailFrom = mailFrom,
-    mailTo = mailTo,
-    mailSubject = mailSubject,
-    mailBody = mailBody,
+    from = mailFrom,
+    to = mailTo,
+    subject = mailSubject,
+    body = mailBody,
     isBcc = isBcc,
-    isAcknowledgment = isAcknowledgment
+    receipt = isAcknowledgment
 )
 
 /**
  * Unlike the quotation form, this keeps Cc and attachment settings.
  */
 fun MailData.toInvoiceBody() = MailInvoiceBody(
-    mailFrom = mailFrom,
-    mailTo = mailTo,
-    mailCc = mailCc,
-    mailSubject = mailSubject,
-    mailBody = mailBody,
-    isBcc = isBcc,
-    isAcknowledgment = isAcknowledgment,
-    isAttachments = isAttachments,
+    from = mailFrom,
+    to = mailTo,
+    cc = mailCc,
+    subject = mailSubject,
+    body = mailBody,
+    bcc = isBcc,
+    acknowledge = isAcknowledgment,
+    attachments = isAttachments,
     numberAttachments = numberAttachments,
-    isMailFinancingExplanation = isMailFinancingExplanation
+    sendExplanation = isMailFinancingExplanation
 )

@@ -26,12 +26,12 @@ data class MailInvoiceResponse(
             // CRLF is replaced before LF, otherwise "a\r\nb" would become "a\r<br />b" instead of
             // "a<br />b".
             mailBody = body.replace("\r\n", "<br />").replace("\n", "<br />")
-            isBcc = bcc
-            isAcknowledgment = acknowledge
+            setIsBcc(bcc)
+            setIsAcknowledgment(acknowledge)
             // Inside apply both objects have these names, so each side is qualified explicitly.
-            this.attachments = this@MailInvoiceResponse.attachments
+            setAttachments(this@MailInvoiceResponse.attachments)
             this.numberAttachments = this@MailInvoiceResponse.numberAttachments
-            mailFinancingExplanation = sendExplanation
+            isMailFinancingExplanation = sendExplanation
             // A null numbering leaves both numbering fields null.
             numberingDocumentNumber = numbering?.documentNumber
             numberingPrefix = numbering?.prefix

@@ -19,9 +19,9 @@ data class MailQuotation(
             this.mailSubject = this@MailQuotation.subject
             // Line breaks become HTML breaks for the mail body
             this.mailBody = this@MailQuotation.body?.replace("(\r\n|\n)".toRegex(), "<br />")
-            isBcc = false
-            isAcknowledgment = false
-            attachments = false
+            setIsBcc(false)
+            setIsAcknowledgment(false)
+            setAttachments(false)
         }
     }
 }

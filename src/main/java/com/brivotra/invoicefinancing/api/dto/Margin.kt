@@ -36,8 +36,8 @@ data class Margin(
      */
     fun toModel(): DashboardBudgetDetail {
         return DashboardBudgetDetail(
-            id = type,
-            lines = lines?.map { it.toModel() }
+            type = type,
+            linesList = lines?.map { it.toModel() }
                 .orEmpty(),
             totalTarget = totalTarget,
             amount = amount,

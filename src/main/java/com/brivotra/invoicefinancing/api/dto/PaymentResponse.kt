@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * The JSON key stays spelled "assignement"; changing the SerialName breaks parsing.
  */
 @Serializable
-internal data class PaymentResponse(
+data class PaymentResponse(
     val communication: String?,
     val communicationType: String?,
     val communicationEditable: Boolean?,

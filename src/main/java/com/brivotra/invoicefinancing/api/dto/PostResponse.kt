@@ -6,9 +6,9 @@ import com.brivotra.invoicefinancing.model.PostData
  * Any envelope that is not express is sent as REGISTERED, and any size that is not C4 as C5_6.
  */
 fun PostData.toPostSettingsBody() = PostSettingBody(
-  withAttachment = isAttachments,
-  envelopeType = if (isEnvelopeTypeExpress) "EXPRESS" else "REGISTERED",
-  envelopeSize = if (isEnvelopeSizeC4) "C4" else "C5_6"
+  attachments = isAttachments,
+  send = if (isEnvelopeTypeExpress) "EXPRESS" else "REGISTERED",
+  envelope = if (isEnvelopeSizeC4) "C4" else "C5_6"
 )
 
 /**
@@ -18,14 +18,14 @@ fun PostData.toPostSettingsBody() = PostSettingBody(
 fun PostData.toPostBody() = PostBody(
   pages = PagesBody(
     invoice = pagesInvoice,
-    attachments = pagesDocuments,
+    documents = pagesDocuments,
     total = pagesTotal
   ),
   settings = SettingsBody(
-    withAttachment = this.isAttachments,
+    attachments = this.isAttachments,
     cost = this.cost,
-    envelopeType = if (isEnvelopeTypeExpress) "EXPRESS" else "REGISTERED",
-    envelopeSize = if (isEnvelopeSizeC4) "C4" else "C5_6"
+    send = if (isEnvelopeTypeExpress) "EXPRESS" else "REGISTERED",
+    envelope = if (isEnvelopeSizeC4) "C4" else "C5_6"
   ),
   numbering = if (isEditNumbering) NumberingBody(numberingDocumentNumber) else null
 )

@@ -18,8 +18,8 @@ data class PostSettingResponse(
         // Missing settings, stamps or numbering fall back to zero, false or null instead of
         // failing.
         it.cost = settings?.cost ?: 0.0
-        it.attachments = settings?.attachments ?: false
-        it.forceRegistered = settings?.forceRegistered ?: false
+        it.isAttachments = settings?.attachments ?: false
+        it.isForceRegistered = settings?.forceRegistered ?: false
         // Only "C5_4" maps to 0; any other value, or no settings at all, gives 1.
         it.envelope = if(settings?.envelope != "C5_4") 1 else 0
         // Likewise only "EXPRESS" gives 0; null falls through to 1.

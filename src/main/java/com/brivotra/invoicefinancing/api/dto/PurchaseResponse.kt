@@ -76,7 +76,7 @@ data class PurchaseResponse(
     fun updateEntity(purchaseEntity: PurchaseEntity, appDatabase: AppDatabase): PurchaseEntity {
         // The entity now mirrors the server copy, so it is no longer queued for upload. Clearing
         // deletedAt also drops any local deletion mark.
-        purchaseEntity.mustBeSent = false
+        purchaseEntity.isMustBeSent = false
         purchaseEntity.createdAt = creationTime.toDateYearMonthDayHoursMinutesSecondsDate()
         purchaseEntity.updatedAt = lastModificationTime.toDateYearMonthDayHoursMinutesSecondsDate()
         purchaseEntity.deletedAt = null

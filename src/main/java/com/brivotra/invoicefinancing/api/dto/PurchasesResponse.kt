@@ -38,7 +38,7 @@ fun List<PurchaseResponse>.updatePurchases(appDatabase: AppDatabase) {
         // With null attachments the purchase is left with none.
         response.attachments?.forEachIndexed { i2, attachmentResponse ->
             appDatabase.attachmentDao().insert(
-                toAttachmentEntity(AttachmentEntity(), attachmentResponse, i2, purchasesId[i].id, purchasesId[i].purchaseId, 4)
+                AttachmentEntity().toAttachmentEntity(attachmentResponse, i2, purchasesId[i].id, purchasesId[i].purchaseId, 4)
             )
         }
     }

@@ -21,7 +21,7 @@ data class ReceiptResponse(
     @SerialName("Note") val note: String?,
     @SerialName("Supplier") val supplier: String?,
     @SerialName("IsRefundable") val isRefundable: Boolean,
-    @SerialName("IsKoalaScan") val isScan: Boolean,
+    @SerialName("IsKoalaScan") val isScan: Boolean = false,
     @SerialName("Status") val status: String,
     @SerialName("ExpenseCategoryId") val expenseCategoryId: String,
     @SerialName("Image") val image: String?,

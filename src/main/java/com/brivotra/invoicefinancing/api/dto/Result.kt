@@ -29,6 +29,6 @@ data class Result(
                 calendar.set(Calendar.DAY_OF_MONTH, 1)
                 calendar.set(Calendar.MONTH, month - 1) //January starts on '0'
 
-                return StringUtils.formatDateToMonth(calendar, LocaleManager.getLanguage()).toUpperCase(Locale.getDefault())
+                return StringUtils.formatDateToMonth(calendar, LocaleManager.language).uppercase(Locale.getDefault())
         }
 }

@@ -29,10 +29,10 @@ data class Sales(
      */
     fun toModel() = DashboardBudgetDetail(
         type = type,
-        lines = lines?.map { it.toModel() } ?: emptyList(),
+        linesList = lines?.map { it.toModel() } ?: emptyList(),
         totalTarget = totalTarget,
-        budgetAmount = amount,
+        amount = amount,
         ratio = ratio,
-        isBudgetised = IsBudgetized
+        isBudgetized = IsBudgetized
     )
 }

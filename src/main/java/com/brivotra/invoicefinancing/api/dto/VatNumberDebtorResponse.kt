@@ -21,7 +21,7 @@ data class VatNumberDebtorResponse(
         } else if (names != null) {
             // Prefer the name in the current language, otherwise take the first one available
             debtor.name =
-                if (names.containsKey(LocaleManager.getLanguage())) names[LocaleManager.getLanguage()] else names.values.first()
+                if (names.containsKey(LocaleManager.language)) names[LocaleManager.language] else names.values.first()
         }
         // Email and VAT number are always overwritten.
         debtor.mailAddress = email

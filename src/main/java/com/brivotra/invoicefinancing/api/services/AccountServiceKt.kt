@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.brivotra.invoicefinancing.api.common.NetworkModule
 import com.brivotra.invoicefinancing.api.common.OldNetworkModule
-import com.brivotra.invoicefinancing.api.common.getUrl
+import com.brivotra.invoicefinancing.api.common.url
 import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
 import com.brivotra.invoicefinancing.domain.model.auth.AccountVerification
 import com.brivotra.invoicefinancing.model.locale.Currency
@@ -58,7 +58,7 @@ fun fetchAccount(listener: AccountServiceListener?) = scope.apply {
                         listener?.onGetAccountSuccess()
                     }
                 } else if (status == "ERROR") {
-                    val url = response.response.getUrl()
+                    val url = response.response.url
                     val errors = response.body.errors
                     val message = errors?.get(0)?.message
 
@@ -75,7 +75,7 @@ fun fetchAccount(listener: AccountServiceListener?) = scope.apply {
                                 listener?.expiredAccount()
                             }
                             else -> {
-                                listener?.onGetAccountFailed(message)
+                                listener?.onGetAccountFailed(message.orEmpty())
                             }
                         }
                     }
@@ -91,14 +91,14 @@ fun fetchAccount(listener: AccountServiceListener?) = scope.apply {
             is NetworkResponse.UnknownError -> {
                 Logger.e(response.error)
                 withContext(Dispatchers.Main) {
-                    listener?.onGetAccountFailed(null)
+                    listener?.onGetAccountFailed("")
                 }
             }
 
             is NetworkResponse.ServerError -> {
                 Logger.e(response.error)
                 withContext(Dispatchers.Main) {
-                    listener?.onGetAccountFailed(null)
+                    listener?.onGetAccountFailed("")
                 }
             }
         }
@@ -116,12 +116,12 @@ fun fetchAccountPreferences() = scope.apply {
 
                 val invoicePreferences = response.body.invoicePreferences
                 if (invoicePreferences != null) {
-                    UserData.setInvoicePreferences(invoicePreferences.toModel())
+                    UserData.invoicePreferences = invoicePreferences.toModel()
                 }
 
                 val quotePreferences = response.body.quotationPreferences
                 if (quotePreferences != null) {
-                    UserData.setQuotationPreferences(quotePreferences.toModel())
+                    UserData.quotationPreferences = quotePreferences.toModel()
                 }
             }
 

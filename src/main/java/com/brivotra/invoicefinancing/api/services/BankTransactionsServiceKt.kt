@@ -1,7 +1,7 @@
 package com.brivotra.invoicefinancing.api.services
 
 import com.brivotra.invoicefinancing.api.common.OldNetworkModule
-import com.brivotra.invoicefinancing.api.common.getToYearMonthDays
+import com.brivotra.invoicefinancing.api.common.toYearMonthDays
 import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
 import com.brivotra.invoicefinancing.api.dto.BankTransactionResponse
 import com.brivotra.invoicefinancing.api.dto.ErrorResponse
@@ -35,8 +35,8 @@ fun fetchBankTransactions(
 ): CoroutineScope {
 
     scope.launch {
-        val fromYearMonthDay = filter?.startDate?.getToYearMonthDays()
-        val toYearMonthDay = filter?.endDate?.getToYearMonthDays()
+        val fromYearMonthDay = filter?.startDate?.toYearMonthDays
+        val toYearMonthDay = filter?.endDate?.toYearMonthDays
         // This is null when there is no filter, and an empty string when the filter has no checked
         // status.
         val filterStatus = filter?.filterStatusParameters()
@@ -45,10 +45,10 @@ fun fetchBankTransactions(
             bankTransactionsService().getBankTransactions(
                 bankAccountId,
                 offset,
-                searchString,
-                fromYearMonthDay,
-                toYearMonthDay,
-                filterStatus
+                searchString.orEmpty(),
+                fromYearMonthDay.orEmpty(),
+                toYearMonthDay.orEmpty(),
+                filterStatus.orEmpty()
             )) {
             is NetworkResponse.Success -> {
                 val bankTransactions = response.body.map { it.toModel() }

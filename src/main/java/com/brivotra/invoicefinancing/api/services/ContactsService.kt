@@ -43,8 +43,8 @@ class ContactsService(
                 if (it.count > 0) {
                     while (it.moveToNext()) {
                         val contact = Contact()
-                        val id = getContactId(it)
-                        contact.name = getContactDisplayName(it)
+                        val id = it.getContactId()
+                        contact.name = it.getContactDisplayName()
                         val emails = contentResolver.query(
                             ContactsContract.CommonDataKinds.Email.CONTENT_URI,
                             null,
@@ -57,9 +57,9 @@ class ContactsService(
                         // email.
                         emails?.use { cursor1 ->
                             while (cursor1.moveToNext()) {
-                                contact.email = getContactEmail(cursor1)
-                                contact.photo = getContactPhoto(cursor1)
-                                contact.color = getRandomColor(random)
+                                contact.email = cursor1.getContactEmail()
+                                contact.photo = cursor1.getContactPhoto()
+                                contact.color = random.getRandomColor()
 
                                 // The coroutine waits here until the main-thread callback has run
                                 // before reading the next row.
@@ -99,7 +99,7 @@ class ContactsService(
             )
             cursor.use { cursor2 ->
                 while (cursor2.moveToNext()) {
-                    val id = getContactId(cursor2)
+                    val id = cursor2.getContactId()
                     val emails = contentResolver.query(
                         ContactsContract.CommonDataKinds.Email.CONTENT_URI,
                         null,
@@ -109,7 +109,7 @@ class ContactsService(
                     )
                     emails?.use { cursor1 ->
                         while (cursor1.moveToNext()) {
-                            val email = getContactEmail(cursor1)
+                            val email = cursor1.getContactEmail()
                             // Emails are matched exactly, ignoring case only, so surrounding
                             // spaces prevent a match.
                             if (finalString.equals(email, ignoreCase = true)) {
@@ -120,7 +120,7 @@ class ContactsService(
                                 phones.use {
                                     // The column index is looked up once and reused for every
                                     // phone row.
-                                    val index = getContactNumber(it)
+                                    val index = it.getContactNumber()
                                     val arrayList = ArrayList<String>()
                                     while (it.moveToNext()) {
                                         val phone = it.getString(index)
@@ -174,7 +174,7 @@ class ContactsService(
                     )
                     phones?.use {
                         while (it.moveToNext() && !found) {
-                            val index2 = getContactNumber(it)
+                            val index2 = it.getContactNumber()
                             // The contacts cursor keeps advancing while the current phone row is compared
                             while (cursor2.moveToNext() && !found) {
                                 val phone = it.getString(index2).replace(" ".toRegex(), "")
@@ -184,12 +184,12 @@ class ContactsService(
                                         ContactsContract.CommonDataKinds.Email.CONTENT_URI,
                                         null,
                                         ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?",
-                                        arrayOf(getContactId(cursor2)),
+                                        arrayOf(cursor2.getContactId()),
                                         null
                                     )
                                     emails?.use { cursor1 ->
                                         while (cursor1.moveToNext() && !found) {
-                                            contact.email = getContactEmail(cursor1)
+                                            contact.email = cursor1.getContactEmail()
                                             found = true
 
                                             withContext(Dispatchers.Main) {

@@ -1,7 +1,7 @@
 package com.brivotra.invoicefinancing.api.services
 
 import com.brivotra.invoicefinancing.api.common.OldNetworkModule
-import com.brivotra.invoicefinancing.api.common.getUrl
+import com.brivotra.invoicefinancing.api.common.url
 import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
 import com.brivotra.invoicefinancing.dao.room.AppDatabase
 import com.brivotra.invoicefinancing.preferences.SyncData
@@ -50,7 +50,7 @@ fun fetchCreditors(listener: CreditorServiceListener?): CoroutineScope {
                 } else {
                     // A status other than "OK" or "ERROR" calls no listener method.
                     if (status == "ERROR") {
-                        val url = response.response.getUrl()
+                        val url = response.response.url
                         // Only the first error's message is logged.
                         val error = response.body.errors?.get(0)?.message
                         Logger.e(url, error)

@@ -8,5 +8,5 @@ import com.brivotra.invoicefinancing.model.business.Invoice
  */
 interface DeleteInvoiceServiceListener : NoInternetConnectionListener {
     fun onDeleteInvoiceSuccess(invoice: Invoice)
-    fun onDeleteInvoiceFailure(invoice: Invoice, reasonFailure: String)
+    fun onDeleteInvoiceFailure(invoice: Invoice, reasonFailure: String?)
 }

@@ -7,6 +7,19 @@ import kotlinx.serialization.json.JsonElement
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import com.brivotra.invoicefinancing.api.common.OldNetworkModule
+import com.brivotra.invoicefinancing.api.dto.isInvoiceNotExist
+import com.brivotra.invoicefinancing.dao.room.AppDatabase
+import com.brivotra.invoicefinancing.dao.room.entity.InvoiceEntity
+import com.brivotra.invoicefinancing.dao.room.task.invoice.AsyncDBInvoice
+import com.brivotra.invoicefinancing.model.business.Invoice
+import com.brivotra.invoicefinancing.util.logs.Logger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers.Main
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Retrofit endpoints: {id} takes the invoice id, and error bodies are decoded as ErrorResponse.
@@ -37,4 +50,254 @@ interface FinancingService {
     suspend fun postInvoiceFinancingWaitAnswer(
         @Path("id") invoiceId: String
     ): NetworkResponse<JsonElement, ErrorResponse>
+}
+
+/**
+ * Every function here launches into this one IO scope and returns it, so cancelling the returned
+ * scope cancels every pending financing call, not just the caller's.
+ */
+private val scope = CoroutineScope(Job() + Dispatchers.IO)
+
+private fun financingV3Service(): FinancingService = OldNetworkModule.v2Repository().create(FinancingService::class.java)
+
+fun sendInvoiceFinancing(isDebtorLimitIncreaseRequested: Boolean, invoice: Invoice, listener: InvoicePostFinancingListener?): CoroutineScope {
+
+    scope.launch {
+
+        val service = financingV3Service()
+        val financingResponse = service.postInvoiceFinancing(invoice.invoiceId)
+
+        when (financingResponse) {
+            is NetworkResponse.Success -> {
+
+                // The cast requires the caller to pass an InvoiceEntity; any other Invoice makes
+                // this coroutine throw before the listener is called.
+                financingResponse.body.updateFinancing(invoice as InvoiceEntity)
+                financingResponse.body.updateInvoice(invoice, AppDatabase.getInstance())
+
+                // Database work stays on the IO dispatcher; only the listener callback switches to
+                // Main.
+                withContext(Main) {
+                    listener?.onPostInvoiceFinancingSuccess(isDebtorLimitIncreaseRequested, invoice)
+                }
+            }
+
+            is NetworkResponse.NetworkError -> withContext(Main) { listener?.noInternetConnection() }
+            is NetworkResponse.UnknownError -> {
+
+                Logger.e(financingResponse.error)
+                // Each range holds one status code. Only these codes reach the listener; any other
+                // unknown-error code is only logged.
+                when (financingResponse.code) {
+                    in 422..422,
+                    in 400..400,
+                    in 403..403,
+                    in 409..409 -> {
+                        // With no error message, nothing is reported to the listener.
+                        financingResponse.error.message?.let {
+                            withContext(Main) { listener?.onPostInvoiceFinancingFailure(it) }
+                        }
+                    }
+
+                    in 404..404 -> {
+                        // The invoice is flagged before AsyncDBInvoice runs, and the not-found
+                        // result reaches the listener through the callback passed here.
+                        invoice.flagAsDeleted(false)
+                        val asyncDBInvoice = AsyncDBInvoice(invoice) { listener?.onSaleDocumentNotFoundError(it) }
+                        asyncDBInvoice.execute()
+                    }
+                }
+            }
+
+            is NetworkResponse.ServerError -> {
+                Logger.e(financingResponse.error)
+                withContext(Main) {
+                    listener?.onPostInvoiceFinancingFailure()
+                }
+            }
+        }
+    }
+    // This returns the shared scope, not the Job of this launch.
+    return scope
+}
+
+fun fetchInvoiceFinancing(invoice: Invoice, listener: InvoiceGetFinancingListener?): CoroutineScope {
+
+    scope.launch {
+
+        val service = financingV3Service()
+        val response = service.getInvoiceFinancing(invoice.invoiceId)
+
+        when (response) {
+            is NetworkResponse.Success -> {
+
+                var updatedInvoice: Invoice = invoice
+                // The server data is merged into the given invoice and written before the reload
+                // below, so the reload reads the updated row.
+                response.body.updateInvoice(invoice as InvoiceEntity, AppDatabase.getInstance())
+                AppDatabase.getInstance().invoiceDao().update(invoice)
+
+                // Reload the stored invoice before applying the financing data
+                updatedInvoice = AppDatabase.getInstance().getInvoice(invoice.getId())
+                // Financing is applied to the reloaded instance, and the listener receives that
+                // instance, not the one passed in.
+                response.body.updateFinancing(updatedInvoice as InvoiceEntity)
+
+                withContext(Main) {
+                    listener?.onGetInvoiceFinancingSuccess(updatedInvoice)
+                }
+            }
+
+            is NetworkResponse.NetworkError -> withContext(Main) {
+                listener?.noInternetConnection() }
+
+            is NetworkResponse.UnknownError -> {
+
+                Logger.e(response.error)
+                // Only an error body recognised as "invoice does not exist" is handled; other
+                // unknown errors are only logged and the listener is not called.
+                if (response.body?.let { it.isInvoiceNotExist() } == true) {
+
+                    var resultInvoice: Invoice? = AppDatabase.getInstance().getInvoice(invoice.getId())
+
+                    if (resultInvoice == null) {
+                        // Falls back to a lookup by invoice id and document type when the local id
+                        // finds no row.
+                        resultInvoice = AppDatabase.getInstance().getInvoice(invoice.getInvoiceId(), invoice.documentType)!!
+                    }
+
+                    if (resultInvoice != null) {
+                        invoice.flagAsDeleted(false)
+                        AppDatabase.getInstance().invoiceDao().update(invoice)
+                    }
+
+                    withContext(Main) {
+                        listener?.onGetInvoiceFinancingFailure(resultInvoice)
+                    }
+                }
+            }
+
+            is NetworkResponse.ServerError -> {
+                Logger.e(response.error)
+                withContext(Main) {
+                    listener?.onGetInvoiceFinancingFailure(invoice)
+                }
+            }
+        }
+    }
+    return scope
+}
+
+fun sendInvoiceFinancingDebtorLimitIncrease(invoice: Invoice, listener: FinancingDebtorLimitIncreaseServiceListener?): CoroutineScope {
+
+    scope.launch {
+
+        val service = financingV3Service()
+        val response = service.postInvoiceFinancingDebtorLimitIncrease(invoice.invoiceId)
+
+        when (response) {
+            is NetworkResponse.Success -> {
+
+                response.body.let {
+                    // Only the financing field is replaced from the response; this path writes
+                    // nothing to the database.
+                    invoice.financing = it.financing?.toModel()
+
+                    withContext(Main) {
+                        listener?.onFinancingDebtorLimitIncreaseSuccess(invoice)
+                    }
+
+                }
+            }
+
+            is NetworkResponse.NetworkError -> withContext(Main) {
+                listener?.noInternetConnection()
+            }
+
+            is NetworkResponse.UnknownError -> {
+
+                Logger.e(response.error)
+                when (response.code) {
+                    in 422..422,
+                    in 400..400,
+                    in 403..403,
+                    in 409..409 -> {
+                        response.error.message?.let {
+                            withContext(Main) { listener?.onFinancingDebtorLimitIncreaseFailure(it) }
+                        }
+                    }
+
+                    in 404..404 -> {
+                        invoice.flagAsDeleted(false)
+                        val asyncDBInvoice = AsyncDBInvoice(invoice) { listener?.onSaleDocumentNotFoundError(it) }
+                        asyncDBInvoice.execute()
+                    }
+                }
+            }
+
+            is NetworkResponse.ServerError -> {
+
+                Logger.e(response.error)
+                withContext(Main) { listener?.onFinancingDebtorLimitIncreaseFailure() }
+            }
+        }
+    }
+    return scope
+}
+
+fun sendInvoiceFinancingWaitAnswer(invoice: Invoice, listener: FinancingWaitAnswerServiceListener?): CoroutineScope {
+
+    scope.launch {
+
+        val service = financingV3Service()
+        val response = service.postInvoiceFinancingWaitAnswer(invoice.invoiceId)
+
+        when (response) {
+            is NetworkResponse.Success -> {
+
+                // Before the success callback, the invoice is marked for refresh: mustBeUpdate is
+                // set, lastSyncDate is cleared, and the row is written.
+                invoice.isMustBeUpdate = true
+                invoice.lastSyncDate = null
+
+                AppDatabase.getInstance().invoiceDao().update(invoice)
+
+                withContext(Main) {
+                    listener?.onFinancingWaitAnswerSuccess()
+                }
+            }
+
+            is NetworkResponse.NetworkError -> withContext(Main) {
+                listener?.noInternetConnection()
+            }
+
+            is NetworkResponse.UnknownError -> {
+
+                Logger.e(response.error)
+                when (response.code) {
+                    in 422..422,
+                    in 400..400,
+                    in 403..403,
+                    in 409..409 -> {
+                        response.error.message?.let {
+                            withContext(Main) { listener?.onFinancingWaitAnswerFailure(it) }
+                        }
+                    }
+
+                    in 404..404 -> {
+                        invoice.flagAsDeleted(false)
+                        val asyncDBInvoice = AsyncDBInvoice(invoice) { listener?.onSaleDocumentNotFoundError(it) }
+                        asyncDBInvoice.execute()
+                    }
+                }
+            }
+
+            is NetworkResponse.ServerError -> {
+
+                Logger.e(response.error)
+                withContext(Main) { listener?.onFinancingWaitAnswerFailure() }
+            }
+        }
+    }
+    return scope
 }

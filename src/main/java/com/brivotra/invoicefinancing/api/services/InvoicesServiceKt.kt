@@ -67,21 +67,21 @@ fun fetchInvoices(
             invoicesService.getQuotations(
                 limit,
                 offset,
-                searchString,
-                startDate,
-                endDate,
-                states,
-                reminderLevels
+                searchString.orEmpty(),
+                startDate.orEmpty(),
+                endDate.orEmpty(),
+                states ?: emptyMap(),
+                reminderLevels ?: emptyMap()
             )
         } else {
             invoicesService.getInvoices(
                 limit,
                 offset,
-                searchString,
-                startDate,
-                endDate,
-                states,
-                reminderLevels
+                searchString.orEmpty(),
+                startDate.orEmpty(),
+                endDate.orEmpty(),
+                states ?: emptyMap(),
+                reminderLevels ?: emptyMap()
             )
         }
         when (response) {
@@ -102,7 +102,7 @@ fun fetchInvoices(
                             }
                             responseBody.updateQuotations(AppDatabase.getInstance())
                             withContext(Dispatchers.Main) {
-                                listener?.onGetQuotationsSuccess(response.body as InvoicesResponse)
+                                listener?.onGetInvoices(responseBody.response?.size ?: 0)
                             }
                         } else {
                             // update invoices last sync date
@@ -115,7 +115,7 @@ fun fetchInvoices(
                             // fill database
                             responseBody.updateInvoices(AppDatabase.getInstance())
                             withContext(Dispatchers.Main) {
-                                listener?.onGetInvoicesSuccess(response.body as InvoicesResponse)
+                                listener?.onGetInvoices(responseBody.response?.size ?: 0)
                             }
                         }
                     }
@@ -164,7 +164,7 @@ fun fetchInvoice(
 ): CoroutineScope {
     scope.launch {
         withContext(Dispatchers.Main) {
-            listener?.onGetInvoiceSending()
+            listener?.onGetInvoiceStarted()
         }
         var invoiceRetrieved = invoice
         // no local invoice -> build one from the server id
@@ -200,7 +200,7 @@ fun fetchInvoice(
                 // The sync time is stamped and mustBeUpdate cleared only after a successful server
                 // read.
                 invoiceRetrieved.lastSyncDate = Calendar.getInstance()
-                invoiceRetrieved.mustBeUpdate = false
+                invoiceRetrieved.isMustBeUpdate = false
                 AppDatabase.getInstance().invoiceDao().update(invoiceRetrieved)
                 fetchInvoiceFinancing(invoiceRetrieved, listener)
             }
@@ -269,7 +269,7 @@ fun unfreezeInvoice(
                 responseBody.updateInvoice(invoice, AppDatabase.getInstance())
                 invoiceRetrieved = AppDatabase.getInstance().getInvoice(invoice.id)
                 invoiceRetrieved.lastSyncDate = Calendar.getInstance()
-                invoiceRetrieved.mustBeUpdate = false
+                invoiceRetrieved.isMustBeUpdate = false
                 AppDatabase.getInstance().invoiceDao().update(invoiceRetrieved)
                 // Only documents where isInvoice holds go through the financing fetch. Other
                 // documents report success right after the local update.
@@ -277,7 +277,7 @@ fun unfreezeInvoice(
                     fetchInvoiceFinancing(invoiceRetrieved, listener)
                 } else {
                     withContext(Dispatchers.Main) {
-                        listener?.onUnfreezeInvoiceSuccess(invoiceRetrieved)
+                        listener?.onInvoiceUnfreezeSuccess(invoiceRetrieved)
                     }
                 }
             }
@@ -291,7 +291,7 @@ fun unfreezeInvoice(
                 when (response.code) {
                     422, 400, 403, 409 -> {
                         withContext(Dispatchers.Main) {
-                            listener?.onUnfreezeInvoiceFailure(invoiceRetrieved)
+                            listener?.onInvoiceUnfreezeFailure(invoiceRetrieved)
                         }
                     }
                     // invoice not found
@@ -306,7 +306,7 @@ fun unfreezeInvoice(
             is NetworkResponse.ServerError -> {
                 Logger.e(response.error)
                 withContext(Dispatchers.Main) {
-                    listener?.onUnfreezeInvoiceFailure(invoiceRetrieved)
+                    listener?.onInvoiceUnfreezeFailure(invoiceRetrieved)
                 }
             }
         }
@@ -393,13 +393,13 @@ private suspend fun fetchInvoiceFinancing(
     fetchInvoiceFinancing(serverInvoice, object : InvoiceGetFinancingListener {
         override suspend fun onGetInvoiceFinancingSuccess(invoice: Invoice) {
             withContext(Dispatchers.Main) {
-                listener?.onUnfreezeInvoiceSuccess(invoice)
+                listener?.onInvoiceUnfreezeSuccess(invoice)
             }
         }
 
         override suspend fun onGetInvoiceFinancingFailure(invoiceFailed: Invoice) {
             withContext(Dispatchers.Main) {
-                listener?.onUnfreezeInvoiceFailure(invoiceFailed)
+                listener?.onInvoiceUnfreezeFailure(invoiceFailed)
             }
         }
 
@@ -427,7 +427,7 @@ private suspend fun fetchInvoiceFinancing(
                 // All four financing flags must hold. waiting is set before the request so the
                 // first onGetInvoiceSuccess already carries it. The listener may get
                 // onGetInvoiceSuccess again when the increase request reports success.
-                invoice.financing.waiting = true
+                invoice.financing.isWaiting = true
                 sendDebtorLimitIncreaseRequest(invoice, listener)
             }
             withContext(Dispatchers.Main) {
@@ -457,7 +457,7 @@ fun postInvoice(invoice: Invoice, listener: PostInvoiceServiceListener?): Corout
         }
         // loading is saved before the request so the stored row reflects it while the call is in
         // flight.
-        invoice.loading = true
+        invoice.isLoading = true
         // Fill database
         AppDatabase.getInstance().update(invoice)
         // network call
@@ -515,7 +515,7 @@ fun putInvoice(invoice: Invoice, listener: PutInvoiceServiceListener?): Coroutin
         }
         when (invoiceService) {
             is NetworkResponse.Success -> {
-                invoice.mustBeSent = false
+                invoice.isMustBeSent = false
                 // Fill database
                 AppDatabase.getInstance().invoiceDao().update(invoice)
                 // mustBeSent is already cleared for any success code, but only 200 and 202 notify
@@ -547,7 +547,7 @@ fun putInvoice(invoice: Invoice, listener: PutInvoiceServiceListener?): Coroutin
                     // 409 and 404 clear mustBeSent so the edit is not sent again. 400 and other
                     // codes leave the flag as it was.
                     409 -> {
-                        invoice.mustBeSent = false
+                        invoice.isMustBeSent = false
                         AppDatabase.getInstance().invoiceDao().update(invoice)
                         listener?.onPutInvoiceFailure(
                             invoice,
@@ -558,7 +558,7 @@ fun putInvoice(invoice: Invoice, listener: PutInvoiceServiceListener?): Coroutin
                     }
                     // invoice doesn't exist on server side
                     404 -> {
-                        invoice.mustBeSent = false
+                        invoice.isMustBeSent = false
                         AppDatabase.getInstance().invoiceDao().update(invoice)
                         listener?.onPutDocumentNotFound(invoice)
                     }

@@ -81,7 +81,7 @@ class LocaleService(
         return if (searchText.isNotEmpty()) {
             // Entries with a null localized name never match. Only the entry name goes through
             // replaceASCIICharacters; the search text is just upper-cased.
-            originalLocales.filter { it.localized?.toUpperCase(Locale.getDefault())?.replaceASCIICharacters()?.contains(searchText.toUpperCase(
+            originalLocales.filter { it.localized?.uppercase(Locale.getDefault())?.replaceASCIICharacters()?.contains(searchText.uppercase(
                 Locale.getDefault())) == true }
         } else originalLocales.toList()
     }

@@ -6,6 +6,7 @@ import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
 import com.brivotra.invoicefinancing.api.dto.toPostMailBody
 import com.brivotra.invoicefinancing.dao.room.AppDatabase
 import com.brivotra.invoicefinancing.dao.room.task.invoice.AsyncDBInvoice
+import com.brivotra.invoicefinancing.dao.room.task.invoice.listener.AsyncUpdateInvoiceListener
 import com.brivotra.invoicefinancing.model.MailData
 import com.brivotra.invoicefinancing.model.PostData
 import com.brivotra.invoicefinancing.model.business.Invoice
@@ -49,7 +50,7 @@ fun sendByPostAndMail(
             is NetworkResponse.Success -> {
                 // Marks the local copy as needing an update and clears its sync date once the
                 // server has accepted the send.
-                invoice.mustBeUpdate = true
+                invoice.isMustBeUpdate = true
                 invoice.lastSyncDate = null
 
                 AppDatabase.getInstance()
@@ -113,10 +114,10 @@ private suspend fun handleNotFound(
 ) = withContext(Dispatchers.IO) {
     // Flagged as a deleted invoice, not a quotation, before being saved. The listener gets the
     // save's result.
-    invoice.flagAsDeleted(isQuotation = false)
+    invoice.flagAsDeleted(false)
     AsyncDBInvoice(
-        invoice = invoice,
-        listener = {
+        invoice,
+        AsyncUpdateInvoiceListener {
             listener?.onSaleDocumentNotFoundError(it)
         }
     ).execute()

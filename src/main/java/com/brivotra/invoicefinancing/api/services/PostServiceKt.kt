@@ -2,7 +2,7 @@ package com.brivotra.invoicefinancing.api.services
 
 import com.brivotra.invoicefinancing.api.SaleDocumentNotFoundListener
 import com.brivotra.invoicefinancing.api.common.OldNetworkModule
-import com.brivotra.invoicefinancing.api.common.getUrl
+import com.brivotra.invoicefinancing.api.common.url
 import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
 import com.brivotra.invoicefinancing.api.dto.toPostBody
 import com.brivotra.invoicefinancing.api.dto.toPostSettingsBody
@@ -36,7 +36,7 @@ fun fetchPostSettings(invoiceId: Long, postData: PostData, listener: PostSetting
         if (invoice.isQuotation) {
             return@launch
         }
-        val executedCall = postService().invoicePostSetting(invoiceId = invoice.invoiceId, postSettingsBody = postData.toPostSettingsBody())
+        val executedCall = postService().invoicePostSetting(invoiceId = invoice.invoiceId, body = postData.toPostSettingsBody())
         when (executedCall) {
             is NetworkResponse.Success -> {
                 withContext(Dispatchers.Main) {
@@ -52,7 +52,7 @@ fun fetchPostSettings(invoiceId: Long, postData: PostData, listener: PostSetting
                         handleNotFound(invoice, listener as SaleDocumentNotFoundListener?)
                     } else {
                         val message = it.message
-                        Logger.e(executedCall.response?.getUrl(), message)
+                        Logger.e(executedCall.response?.url, message)
                         withContext(Dispatchers.Main) {
                             listener?.onPostSettingFailed(message)
                         }
@@ -79,9 +79,9 @@ fun sendByPost(invoiceId: Long, postData: PostData, listener: SendPostServiceLis
         val invoice = AppDatabase.getInstance().invoiceDao().getInvoice(invoiceId) ?: return@launch
         // Quotations and invoices use separate endpoints that take the same post body.
         val executedCall = if (invoice.isQuotation) {
-            postService().sendQuotationByPost(quotationId = invoice.invoiceId, postBody = postData.toPostBody())
+            postService().sendQuotationByPost(invoiceId = invoice.invoiceId, body = postData.toPostBody())
         } else {
-            postService().sendInvoiceByPost(invoiceId = invoice.invoiceId, postBody = postData.toPostBody())
+            postService().sendInvoiceByPost(invoiceId = invoice.invoiceId, body = postData.toPostBody())
         }
         when (executedCall) {
             is NetworkResponse.Success -> {
@@ -122,7 +122,7 @@ fun sendByPost(invoiceId: Long, postData: PostData, listener: SendPostServiceLis
 private suspend fun updateInvoice(invoice: Invoice) {
     withContext(Dispatchers.IO) {
         // Setting mustBeUpdate and clearing lastSyncDate flags the row for the next sync.
-        invoice.mustBeUpdate = true
+        invoice.isMustBeUpdate = true
         invoice.lastSyncDate = null
         AppDatabase.getInstance()
                 .invoiceDao()

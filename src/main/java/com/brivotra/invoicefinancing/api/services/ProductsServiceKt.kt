@@ -33,7 +33,7 @@ fun fetchProducts(listener: ProductsListServiceListener?): CoroutineScope {
         when (val result = service.getProducts()) {
             is NetworkResponse.Success -> {
                 // Recorded as soon as the request succeeds, before any database write.
-                SyncData.updateLastSyncDateExpenseCategory()
+                SyncData.updateLastSyncDateProduct()
 
                 val database = AppDatabase.getInstance()
                 val productDao = database.productDao()

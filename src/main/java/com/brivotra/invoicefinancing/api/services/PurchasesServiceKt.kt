@@ -1,7 +1,7 @@
 package com.brivotra.invoicefinancing.api.services
 
 import com.brivotra.invoicefinancing.api.common.OldNetworkModule
-import com.brivotra.invoicefinancing.api.common.getUrl
+import com.brivotra.invoicefinancing.api.common.url
 import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
 import com.brivotra.invoicefinancing.api.common.toYearMonthDays
 import com.brivotra.invoicefinancing.api.dto.updatePurchases
@@ -30,10 +30,10 @@ fun fetchPurchases(filter: Filter?, isModeSearchOn: Boolean, searchString: Strin
         val response = purchasesService().getPurchases(
             limit = limit,
             offset = offset,
-            searchString = searchString,
-            fromDate = filter?.startDate?.toYearMonthDays,
-            toDate = filter?.endDate?.toYearMonthDays,
-            filters = filter?.filterStatusParameters()
+            search = searchString.orEmpty(),
+            filterDateFrom = filter?.startDate?.toYearMonthDays.orEmpty(),
+            filterDateTo = filter?.endDate?.toYearMonthDays.orEmpty(),
+            filterStatus = filter?.filterStatusParameters().orEmpty()
         )
         when (response) {
             is NetworkResponse.Success -> {
@@ -56,7 +56,7 @@ fun fetchPurchases(filter: Filter?, isModeSearchOn: Boolean, searchString: Strin
                     }
                 } else if (purchasesResponse.status == "ERROR") {
                     // Only the first error message is logged.
-                    Logger.e(getUrl(response.response), purchasesResponse.errors?.get(0)?.message)
+                    Logger.e(response.response.url, purchasesResponse.errors?.get(0)?.message)
                     withContext(Dispatchers.Main) {
                         listener?.onGetPurchasesFailure()
                     }

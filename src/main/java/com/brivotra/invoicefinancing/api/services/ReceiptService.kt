@@ -4,6 +4,8 @@ import com.brivotra.invoicefinancing.api.common.OldNetworkModule
 import com.brivotra.invoicefinancing.api.common.toYearMonthDays
 import com.brivotra.invoicefinancing.api.common.url
 import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
+import com.brivotra.invoicefinancing.api.dto.ErrorResponse
+import com.brivotra.invoicefinancing.api.dto.ReceiptsResponse
 import com.brivotra.invoicefinancing.api.dto.updateReceipts
 import com.brivotra.invoicefinancing.dao.room.AppDatabase
 import com.brivotra.invoicefinancing.model.business.Filter
@@ -15,6 +17,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface ReceiptService {
+    /**
+     * A null search or date bound is left out of the query.
+     */
+    @GET("receipts")
+    suspend fun getReceipts(
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int,
+        @Query("search") search: String?,
+        @Query("filter[Date][from]") filterDateFrom: String?,
+        @Query("filter[Date][to]") filterDateTo: String?,
+    ): NetworkResponse<ReceiptsResponse, ErrorResponse>
+}
 
 /**
  * This is one shared IO scope for every fetch, and its Job is never cancelled here.

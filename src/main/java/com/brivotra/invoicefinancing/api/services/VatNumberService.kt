@@ -1,14 +1,26 @@
 package com.brivotra.invoicefinancing.api.services
 
 import com.brivotra.invoicefinancing.api.common.OldNetworkModule
-import com.brivotra.invoicefinancing.api.common.getUrl
+import com.brivotra.invoicefinancing.api.common.url
 import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
+import com.brivotra.invoicefinancing.api.dto.ErrorResponse
+import com.brivotra.invoicefinancing.api.dto.VatNumberResponse
 import com.brivotra.invoicefinancing.util.logs.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface VatNumberService {
+    /**
+     * The company data registered under a VAT number.
+     */
+    @GET("vat-number/{vatNumber}")
+    suspend fun getVatNumber(@Path("vatNumber") vatNumber: String): NetworkResponse<VatNumberResponse, ErrorResponse>
+}
 
 /**
  * One scope is shared by every lookup. Because getVatNumber returns it, cancelling it stops all
@@ -38,7 +50,7 @@ fun getVatNumber(vatNumber: String, listener: VatNumberServiceListener?): Corout
             }
             is NetworkResponse.ServerError -> {
                 response.body?.let {
-                    val url = response.response?.getUrl()
+                    val url = response.response?.url
                     Logger.e(url, it.message)
                     withContext(Dispatchers.Main) {
                         listener?.onGetVatNumberFail(it.message)

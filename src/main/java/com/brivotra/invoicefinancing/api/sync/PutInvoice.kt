@@ -5,6 +5,7 @@ import com.brivotra.invoicefinancing.api.services.PutInvoiceServiceListener
 import com.brivotra.invoicefinancing.api.services.putInvoice
 import com.brivotra.invoicefinancing.api.services.sendDebtor
 import com.brivotra.invoicefinancing.dao.room.task.invoice.AsyncDBInvoice
+import com.brivotra.invoicefinancing.dao.room.task.invoice.listener.AsyncDBGetInvoiceListener
 import com.brivotra.invoicefinancing.model.business.Debtor
 import com.brivotra.invoicefinancing.model.business.Invoice
 
@@ -13,7 +14,7 @@ class PutInvoice(private var invoice: Invoice, private val invoicePutListener: P
     fun putNextInvoice() {
         // Replaces the held invoice with the one the callback returns before any check, so the
         // checks run on that result and not on the object passed in.
-        AsyncDBInvoice(invoice.id, {
+        AsyncDBInvoice(invoice.id, AsyncDBGetInvoiceListener {
             invoice = it
             if (!invoice.hasErrors()) {
                 val notNullDebtor = invoice.debtor

@@ -4,6 +4,7 @@ import com.brivotra.invoicefinancing.BaseApp
 import com.brivotra.invoicefinancing.api.common.connection.InternetConnexionRequest
 import com.brivotra.invoicefinancing.api.services.PutInvoiceServiceListener
 import com.brivotra.invoicefinancing.dao.room.task.invoice.AsyncDBInvoice
+import com.brivotra.invoicefinancing.dao.room.task.invoice.listener.AsyncDBGetInvoicesToPutListener
 import com.brivotra.invoicefinancing.model.business.Invoice
 
 /**
@@ -37,7 +38,7 @@ class PutInvoices(private val mPutInvoicesListener: PutInvoicesListener?) : PutI
                     addToWaitingList(listOf(it), true)
                 }
             }
-            AsyncDBInvoice({
+            AsyncDBInvoice(AsyncDBGetInvoicesToPutListener {
                 addToWaitingList(it)
                 putInvoice()
             }).execute()
@@ -56,7 +57,7 @@ class PutInvoices(private val mPutInvoicesListener: PutInvoicesListener?) : PutI
                     addToWaitingList(listOf(it), true)
                 }
             }
-            AsyncDBInvoice({
+            AsyncDBInvoice(AsyncDBGetInvoicesToPutListener {
                 addToWaitingList(it)
                 // The queue is started only if it was empty before, or if no invoice is being put.
                 if (currentPendingListSize == 0 || currentInvoice == null) {

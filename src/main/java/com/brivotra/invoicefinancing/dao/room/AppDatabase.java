@@ -627,12 +627,12 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     public Product getProduct(String id) {
-        Product product = productDao().getProductFromReference(id);
+        Product product = productDao().getProduct(id);
         fillProduct(product);
         return product;
     }
     public Product getProductFromReference(String reference) {
-        Product product = productDao().getProduct(reference);
+        Product product = productDao().getProductFromReference(reference);
         fillProduct(product);
         return product;
     }

@@ -1,6 +1,8 @@
 package com.brivotra.invoicefinancing.model.business;
 
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.brivotra.invoicefinancing.dao.room.entity.ExpenseCategoryEntity;
 import com.brivotra.invoicefinancing.model.Color;
@@ -10,7 +12,19 @@ import com.brivotra.invoicefinancing.model.Icon;
  * ExpenseCategory class translation.
  * Use to translate ExpenseCategoryEntity to ExpenseCategory and vice versa.
  */
-public class ExpenseCategory extends ExpenseCategoryEntity {
+public class ExpenseCategory extends ExpenseCategoryEntity implements Parcelable {
+
+    public static final Creator<ExpenseCategory> CREATOR = new Creator<ExpenseCategory>() {
+        @Override
+        public ExpenseCategory createFromParcel(Parcel source) {
+            return new ExpenseCategory(source);
+        }
+
+        @Override
+        public ExpenseCategory[] newArray(int size) {
+            return new ExpenseCategory[size];
+        }
+    };
 
     /**
      * Parent and main description live on this object only, beside the entity fields.
@@ -18,6 +32,40 @@ public class ExpenseCategory extends ExpenseCategoryEntity {
     private ExpenseCategory parentExpenseCategory;
 
     private LocalizedDescription mainLocalizedDescription;
+
+    public ExpenseCategory() {
+        super();
+    }
+
+    /**
+     * Carries the category's own fields, read in the order writeToParcel writes them; the parent
+     * and the description do not travel.
+     */
+    private ExpenseCategory(Parcel in) {
+        setId(in.readLong());
+        setExpenseCategoryId(in.readString());
+        setParentExpenseCategoryId(in.readLong());
+        setParentExpenseCategoryServerId(in.readString());
+        setThumbnailFilename(in.readString());
+        setBackgroundColorString(in.readString());
+        setExpenseAccount(in.readString());
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeLong(getId());
+        out.writeString(getExpenseCategoryId());
+        out.writeLong(getParentExpenseCategoryId());
+        out.writeString(getParentExpenseCategoryServerId());
+        out.writeString(getThumbnailFilename());
+        out.writeString(getBackgroundColorString());
+        out.writeString(getExpenseAccount());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 
     public void setParentExpenseCategory(ExpenseCategory expenseCategory) {
         this.parentExpenseCategory = expenseCategory;

@@ -887,24 +887,25 @@ public class Invoice extends InvoiceEntity implements Parcelable, Comparable<Inv
     //**** Add Invoice action ****//
     private void addInPaymentAction(List<Integer> list) {
         if (isInvoice()) {
+            list.add(ACTION_PAYMENT);
         }
     }
 
     private void addAcceptAction(List<Integer> list) {
         if (isQuotation()) {
-
+            list.add(ACTION_ACCEPTED);
         }
     }
 
     private void addInvoiceAction(List<Integer> list) {
         if (isQuotation()) {
-
+            list.add(ACTION_INVOICED);
         }
     }
 
     private void addRejectAction(List<Integer> list) {
         if (isQuotation()) {
-
+            list.add(ACTION_REJECTED);
         }
     }
 
@@ -936,12 +937,13 @@ public class Invoice extends InvoiceEntity implements Parcelable, Comparable<Inv
 
     private void addCloneAction(List<Integer> list) {
         if (isInvoice() || isCreditNote() || isQuotation()) {
-
+            list.add(ACTION_CLONE);
         }
     }
 
     private void addCreditNoteAction(List<Integer> list) {
         if (isInvoice()) {
+            list.add(ACTION_CREDIT_NOTE);
         }
     }
 

@@ -45,7 +45,7 @@ private fun getSymbol(code: String): String {
         "NOK" -> "NOK"
         "JPY" -> "¥JP"
         "CHF" -> "CHF"
-        "CAD" -> "$CA"
+        "CAD" -> "\$CA"
         "SEK" -> "krS"
         "CNY" -> "¥CN"
         else -> "€"

@@ -229,7 +229,7 @@ class AccountFragment : OldRefreshableFragment() {
 
     override fun getDataFirstTime() {
         // The base overload gets whether the account's last sync date is exceeded.
-        getDataFirstTime(SyncData.isLastSyncDateAccountExceeded)
+        getDataFirstTime(SyncData.isLastSyncDateAccountExceeded())
     }
 
     override fun getDataFromDatabase() {

@@ -173,7 +173,7 @@ class AttachmentsFragment : RefreshableFragment() {
             // A missing invoice, or one that is not an invoice, has nothing to refresh, so the
             // spinner just stops.
             invoice == null || !invoice.isInvoice -> stopRefreshing(false)
-            isNetworkActive() -> if (invoice.invoiceId != null) getDataFromServer()
+            isNetworkActive -> if (invoice.invoiceId != null) getDataFromServer()
             else -> stopRefreshing(true)
         }
     }

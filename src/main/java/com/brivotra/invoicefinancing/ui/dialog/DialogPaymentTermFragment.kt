@@ -40,9 +40,9 @@ class DialogPaymentTermFragment : DialogFragment {
         // The first box starts checked from isBaseDay for type 3, and from isBaseInvoiceDate for
         // every other type.
         isFirstParameterChecked = if (documentType == 3) {
-            paymentTerm.isBaseDay
+            paymentTerm.isBaseDay()
         } else {
-            paymentTerm.isBaseInvoiceDate
+            paymentTerm.isBaseInvoiceDate()
         }
     }
 

@@ -89,7 +89,7 @@ class NavigationDrawerFragment : Fragment()
             }
         }
         mDrawerListView.adapter = DrawerTitleAdapter(requireContext()).apply {
-            setSelectedItem(selectedPosition)
+            selectedItem = selectedPosition
         }
         mDrawerListView.setItemChecked(
                 selectedPosition, true
@@ -250,7 +250,7 @@ class NavigationDrawerFragment : Fragment()
                           mDrawerListView.setItemChecked(position, true)
                       }
                       (mDrawerListView.adapter as DrawerTitleAdapter).apply {
-                          setSelectedItem(selectedPosition)
+                          selectedItem = selectedPosition
                           notifyDataSetChanged()
                       }
                       mFragmentContainerView?.apply {

@@ -3,6 +3,7 @@ package com.brivotra.invoicefinancing.ui.inPayment
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -63,7 +64,7 @@ class InPaymentFragment : RefreshableFragment(), DatePickerDialog.OnDateSetListe
                 hideProgressDialog()
                 // activity is null if the fragment has already detached, in which case no result
                 // is set.
-                activity?.setResult(Activity.RESULT_OK)
+                activity?.setResult(Activity.RESULT_OK, Intent().putExtra(ARG_INVOICE_ID_IN_PAYMENT, invoice?.id ?: 0L))
                 activity?.finish()
             }
 
@@ -112,7 +113,7 @@ class InPaymentFragment : RefreshableFragment(), DatePickerDialog.OnDateSetListe
         }
         // Initialize date
         mTvDate = view.findViewById(R.id.tv_in_payment_date_detail)
-        mTvDate.text = toDayMonthYearSeparateBySlashString(date)
+        mTvDate.text = date.toDayMonthYearSeparateBySlashString()
         // Initialize amount
         mEditAmount = view.findViewById(R.id.edit_in_payment_amount)
         mEditAmount.addTextChangedListener(object : TextWatcher {
@@ -126,12 +127,12 @@ class InPaymentFragment : RefreshableFragment(), DatePickerDialog.OnDateSetListe
             if (hasFocus) {
                 // While editing, the field holds a bare number. Zero shows as empty rather than
                 // "0".
-                mEditAmount.setText(if (amount > 0) formatDoubleToStringAndReplaceZeroIfNeed(amount) else "")
+                mEditAmount.setText(if (amount > 0) amount.formatDoubleToStringAndReplaceZeroIfNeed() else "")
             } else {
                 // The typed text is parsed before it is replaced by the currency-formatted
                 // display.
                 updateAmountData()
-                mEditAmount.setText(formatAmount(amount, currency))
+                mEditAmount.setText(amount.formatAmount(currency))
             }
         }
         // Manage "keep invoice" options
@@ -170,7 +171,7 @@ class InPaymentFragment : RefreshableFragment(), DatePickerDialog.OnDateSetListe
                 mLinearLayoutKeepOptions.visibility = View.GONE
                 mEditAmount.requestFocus()
                 mEditAmount.error =
-                    getString(R.string.maximum) + " " + formatAmount(it, currency)
+                    getString(R.string.maximum) + " " + it.formatAmount(currency)
                 mScrollView.scrollTo(0, 0)
             } else if (amount == it) {
                 // If it's equal, I don't need to ask something to the user
@@ -258,7 +259,7 @@ class InPaymentFragment : RefreshableFragment(), DatePickerDialog.OnDateSetListe
         // DatePicker months are zero-based like Calendar.MONTH, so they pass through directly. The
         // time of day from the initial instant is kept.
         date.set(year, monthOfYear, dayOfMonth)
-        mTvDate.text = toDayMonthYearSeparateBySlashString(date)
+        mTvDate.text = date.toDayMonthYearSeparateBySlashString()
     }
 
     /*******************************************************************************************

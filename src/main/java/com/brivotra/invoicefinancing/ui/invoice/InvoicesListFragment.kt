@@ -35,6 +35,6 @@ class InvoicesListFragment : DocumentListFragment() {
     }
 
     override fun isLastSyncDateDocumentExceeded(): Boolean {
-        return SyncData.isLastSyncDateInvoiceExceeded()
+        return SyncData.isLastSyncDateInvoiceExceeded
     }
 }

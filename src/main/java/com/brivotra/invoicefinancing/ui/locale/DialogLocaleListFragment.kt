@@ -33,13 +33,13 @@ class DialogLocaleListFragment(private val localeType: LocaleType) : DialogFragm
 
 	// Results that arrive after the fragment has left its activity are dropped. The unfiltered
 	// list is kept so it can be handed back on every later getLocales call.
-	private val localeListener = LocaleServiceListener { localeList, localeListOriginal ->
-		if (activity == null) return@LocaleServiceListener
+	private val localeListener = object : LocaleServiceListener { override fun onFetchLocaleObjects(localeList: List<LocaleObject>?, localeListOriginal: List<LocaleObject>?) {
+		if (activity == null) return
 
 		this@DialogLocaleListFragment.localeListOriginal = localeListOriginal
 
 		adapter?.onLocaleData(localeList)
-	}
+	} }
 
 	fun setOnLocaleItemClickListener(onLocaleItemClickListener: OnLocaleItemClickListener?) {
 		this.onLocaleItemClickListener = onLocaleItemClickListener

@@ -31,7 +31,7 @@ class LocaleAdapter(
 		// Reuses the recycled row; the row layout must contain tv_simple_list.
 		val view: View = convertView ?: LayoutInflater.from(mContext).inflate(resource, parent, false)
 
-		view.findViewById<TextView>(R.id.tv_simple_list).text = getItem(position).getLocalized()
+		view.findViewById<TextView>(R.id.tv_simple_list).text = getItem(position).localized
 
 		return view
 	}
@@ -39,9 +39,9 @@ class LocaleAdapter(
 	/**
 	 * Replaces the whole list rather than merging.
 	 */
-	fun onLocaleData(localeList: List<LocaleObject>) {
+	fun onLocaleData(localeList: List<LocaleObject>?) {
 
-		this.localeList = localeList
+		this.localeList = localeList ?: emptyList()
 
 		notifyDataSetChanged()
 	}

@@ -35,15 +35,15 @@ class LocaleListFragment(
 
 	// Late results after detach are ignored. Otherwise the list is refreshed and the spinner that
 	// searchQueryText shows is hidden.
-	private val localeListener = LocaleServiceListener { localeList, localeListOriginal ->
-		if (activity == null) return@LocaleServiceListener
+	private val localeListener = object : LocaleServiceListener { override fun onFetchLocaleObjects(localeList: List<LocaleObject>?, localeListOriginal: List<LocaleObject>?) {
+		if (activity == null) return
 
 		this@LocaleListFragment.localeListOriginal = localeListOriginal
 
 		adapter?.onLocaleData(localeList)
 
 		progressBar?.visibility = View.GONE
-	}
+	} }
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -85,11 +85,11 @@ class LocaleListFragment(
 
 		intent.putExtra(ARG_LOCALE_TYPE, localeType.ordinal)
 
-		intent.putExtra(ARG_CODE, locale?.getCode())
+		intent.putExtra(ARG_CODE, locale?.code)
 
 		// Localities are returned by city name. Other types use their localized text.
-		val displayName: String? = if (locale is Locality) locale.getCity()
-		else locale?.getLocalized()
+		val displayName: String? = if (locale is Locality) locale.city
+		else locale?.localized
 
 		intent.putExtra(ARG_DISPLAY_NAME, displayName)
 

@@ -70,7 +70,7 @@ class PaymentInstructionsActivity : BaseActivity(), MenuBarButtonsActionable {
      */
     private fun savePaymentInstruction() {
         fragment?.let {
-            if (it.isSaveBankAccountAsDefault()) {
+            if (it.isSaveBankAccountAsDefault) {
                 UserData.invoicePreferences = UserData.invoicePreferences
                         .setIbanAndBic(it.invoice?.iban, it.invoice?.bic)
                 postAccountIban()

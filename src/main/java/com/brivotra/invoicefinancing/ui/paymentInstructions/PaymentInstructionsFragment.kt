@@ -90,7 +90,7 @@ class PaymentInstructionsFragment : BaseFragment(), RadioGroup.OnCheckedChangeLi
                     // Leaving the field regroups the IBAN with ibanFormat. The new text passes
                     // through the watcher, so invoice.iban holds the formatted form. If formatting
                     // throws, the text is left as typed.
-                    editIban.setText(ibanFormat(editIban.text.toString()))
+                    editIban.setText(editIban.text.toString().ibanFormat())
                 } catch (ignored: Exception) {}
             }
         }
@@ -175,7 +175,7 @@ class PaymentInstructionsFragment : BaseFragment(), RadioGroup.OnCheckedChangeLi
             invoice = args.getParcelable(ARG_INVOICE)
         }
         invoice?.let {
-            it.iban?.let { iban -> editIban.setText(ibanFormat(iban)) }
+            it.iban?.let { iban -> editIban.setText(iban.ibanFormat()) }
             moveEditTextCursor(editIban)
 
             it.bic?.let { bic -> editBic.setText(bic.uppercase(Locale.getDefault())) }
@@ -183,7 +183,7 @@ class PaymentInstructionsFragment : BaseFragment(), RadioGroup.OnCheckedChangeLi
 
             // French and Dutch show the BE group (BE, EU, free). Any other language shows the ES
             // group (EU, free), where a BE type leaves nothing checked.
-            if (LocaleManager.getLanguage() == "fr" || (LocaleManager.getLanguage() == "nl")) {
+            if (LocaleManager.language == "fr" || (LocaleManager.language == "nl")) {
                 radioGroupBE.visibility = View.VISIBLE
                 radioGroupES.visibility = View.GONE
                 when (it.paymentCommunicationType) {

@@ -80,7 +80,7 @@ class ProductCategoriesListFragment(val listener: OnProductCategoryItemClickList
         // getDataFirstTime has already started a load. mAdapter?.resetList does nothing until this
         // assignment runs.
         mAdapter = ProductCategoryAdapter(requireContext(), this, R.layout.row_product_category, emptyList()).also {
-            adapter = it
+            setAdapter(it)
         }
         isSearchLocally = true
     }
@@ -117,7 +117,7 @@ class ProductCategoriesListFragment(val listener: OnProductCategoryItemClickList
         override fun noInternetConnection() {
             if (activity == null) return
 
-            stopRefreshing(failure = true)
+            stopRefreshing(true)
         }
     })
 
@@ -179,7 +179,7 @@ class ProductCategoriesListFragment(val listener: OnProductCategoryItemClickList
      */
     override fun getDataFirstTime() {
         if (isNetworkActive() &&
-                SyncData.isLastSyncDateProductCategoryExceeded()) {
+                SyncData.isLastSyncDateProductCategoryExceeded) {
             showRefreshing()
 
             getDataFromServer()
@@ -205,7 +205,7 @@ class ProductCategoriesListFragment(val listener: OnProductCategoryItemClickList
 
     }
 
-    override fun onAsyncTasksDoingBackground(asyncTask: AsyncTask<*, *, *>?) {
+    override fun onAsyncTasksDoingBackground(asyncTask: AsyncTask<*, *, *>) {
 
     }
 
@@ -213,8 +213,12 @@ class ProductCategoriesListFragment(val listener: OnProductCategoryItemClickList
 
     }
 
+    /**
+     * The categories come from the fetch started at construction; the task rereads them from the
+     * database.
+     */
     override fun executeTask() {
-
+        getDataFromDatabase()
     }
 
     override fun cancelTask() {

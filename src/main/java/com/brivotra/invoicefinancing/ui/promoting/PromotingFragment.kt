@@ -36,9 +36,9 @@ class PromotingFragment : BaseFragment() {
         }
 
         pageControl.setUnselectedDrawableRes(R.drawable.circle_dark_gray)
-        pageControl.currentPosition = 0
+        pageControl.setCurrentPosition(0)
         // The dot count follows the list size; an empty store gives zero dots and an empty pager.
-        pageControl.numberOfPages = promotingList.size
+        pageControl.setNumberOfPages(promotingList.size)
 
         val pagerAdapter = initPagerAdapter()
 
@@ -47,7 +47,7 @@ class PromotingFragment : BaseFragment() {
         // page-selected callback fires for the first page.
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                pageControl.currentPosition = position
+                pageControl.setCurrentPosition(position)
             }
         })
         pager.adapter = pagerAdapter

@@ -31,7 +31,7 @@ class SplashScreenActivity : BaseActivity() {
 			// When the language changed, the account's language is applied here and this branch
 			// neither starts MainActivity nor finishes.
 			if (LocaleManager.asLanguageChanged) {
-				initAppLanguage(this@SplashScreenActivity, UserData.account.user.language)
+				this@SplashScreenActivity.initAppLanguage(UserData.account.user.language)
 			} else {
 				startActivity(Intent(baseContext, MainActivity::class.java))
 				finish()
@@ -64,8 +64,8 @@ class SplashScreenActivity : BaseActivity() {
 		setContentView(R.layout.activity_splash_screen)
 		
 		// init the app language manager
-		if (!LocaleManager.isLanguageSet) {
-			initAppLanguage(this)
+		if (!LocaleManager.isLanguageSet()) {
+			initAppLanguage()
 		}
 		PromotingViewsData.initApplicationUserData()
 		
@@ -88,7 +88,7 @@ class SplashScreenActivity : BaseActivity() {
 			
 			// An account already flagged as expired locally goes straight to the suspended screen
 			// without a network call.
-			if (LoginData.isExpiredAccount()) {
+			if (LoginData.isExpiredAccount) {
 				addUserContextToCrashlytics()
 				val intent = Intent(baseContext, SuspendedAccountActivity::class.java)
 				startActivity(intent)

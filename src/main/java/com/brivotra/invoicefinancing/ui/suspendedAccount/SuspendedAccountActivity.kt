@@ -31,7 +31,7 @@ class SuspendedAccountActivity : BaseActivity() {
 		override fun onGetAccountSuccess() {
 			// Clearing the stored flag stops the splash screen's expired check from sending the
 			// user back here.
-			LoginData.setExpiredAccount(false)
+			LoginData.isExpiredAccount = false
 			startMainActivity()
 		}
 		

@@ -1188,7 +1188,7 @@ public final class DebtorDao_Impl extends DebtorDao {
   // is then true, and the result is an empty list.
   @Override
   public List<Debtor> getAllDebtors(final String searchString) {
-    final String _sql = "Select distinct * from Debtor where reference like ? or name like ? and deletedAt is null order by name";
+    final String _sql = "Select distinct * from Debtor where (reference like ? or name like ?) and deletedAt is null order by name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // The same pattern goes to position 1 (reference) and position 2 (name).
     int _argIndex = 1;

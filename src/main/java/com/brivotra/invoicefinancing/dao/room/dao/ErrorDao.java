@@ -44,6 +44,9 @@ public abstract class ErrorDao implements BaseDao<ErrorEntity> {
     @Query("DELETE FROM Error WHERE type = 'LINE' AND documentId = :documentId")
     public abstract void deleteAllLineErrors(long documentId);
 
+    @Query("SELECT * FROM Error WHERE lineId = :lineId")
+    public abstract List<ErrorEntity> getAllLineErrors(long lineId);
+
     @Query("DELETE FROM Error WHERE type = 'CREDITOR' AND documentId = :documentId")
     public abstract void deleteAllCreditorErrors(long documentId);
 

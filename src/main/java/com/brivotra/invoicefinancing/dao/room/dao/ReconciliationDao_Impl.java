@@ -16,8 +16,8 @@ import com.brivotra.invoicefinancing.dao.room.entity.ReconciliationEntity;
 import com.brivotra.invoicefinancing.model.business.Reconciliation;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -381,7 +381,7 @@ public final class ReconciliationDao_Impl extends ReconciliationDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
         }
-        final Date _tmpCreatedAt;
+        final Calendar _tmpCreatedAt;
         _tmpCreatedAt = DateConverter.toDate(_tmp);
         _item.setCreatedAt(_tmpCreatedAt);
         final Long _tmp_1;
@@ -390,7 +390,7 @@ public final class ReconciliationDao_Impl extends ReconciliationDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmpUpdatedAt;
+        final Calendar _tmpUpdatedAt;
         _tmpUpdatedAt = DateConverter.toDate(_tmp_1);
         _item.setUpdatedAt(_tmpUpdatedAt);
         final Long _tmp_2;
@@ -399,7 +399,7 @@ public final class ReconciliationDao_Impl extends ReconciliationDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfDeletedAt);
         }
-        final Date _tmpDeletedAt;
+        final Calendar _tmpDeletedAt;
         _tmpDeletedAt = DateConverter.toDate(_tmp_2);
         _item.setDeletedAt(_tmpDeletedAt);
         final long _tmpDocumentId;
@@ -424,7 +424,7 @@ public final class ReconciliationDao_Impl extends ReconciliationDao {
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfDate);
         }
-        final Date _tmpDate;
+        final Calendar _tmpDate;
         _tmpDate = DateConverter.toDate(_tmp_3);
         _item.setDate(_tmpDate);
         final long _tmpLinkedDocumentId;
@@ -523,7 +523,7 @@ public final class ReconciliationDao_Impl extends ReconciliationDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
         }
-        final Date _tmpCreatedAt;
+        final Calendar _tmpCreatedAt;
         _tmpCreatedAt = DateConverter.toDate(_tmp);
         _item.setCreatedAt(_tmpCreatedAt);
         final Long _tmp_1;
@@ -532,7 +532,7 @@ public final class ReconciliationDao_Impl extends ReconciliationDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmpUpdatedAt;
+        final Calendar _tmpUpdatedAt;
         _tmpUpdatedAt = DateConverter.toDate(_tmp_1);
         _item.setUpdatedAt(_tmpUpdatedAt);
         final Long _tmp_2;
@@ -541,7 +541,7 @@ public final class ReconciliationDao_Impl extends ReconciliationDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfDeletedAt);
         }
-        final Date _tmpDeletedAt;
+        final Calendar _tmpDeletedAt;
         _tmpDeletedAt = DateConverter.toDate(_tmp_2);
         _item.setDeletedAt(_tmpDeletedAt);
         final long _tmpDocumentId;
@@ -566,7 +566,7 @@ public final class ReconciliationDao_Impl extends ReconciliationDao {
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfDate);
         }
-        final Date _tmpDate;
+        final Calendar _tmpDate;
         _tmpDate = DateConverter.toDate(_tmp_3);
         _item.setDate(_tmpDate);
         final long _tmpLinkedDocumentId;
@@ -638,7 +638,7 @@ public final class ReconciliationDao_Impl extends ReconciliationDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
         }
-        final Date _tmpCreatedAt;
+        final Calendar _tmpCreatedAt;
         _tmpCreatedAt = DateConverter.toDate(_tmp);
         _result.setCreatedAt(_tmpCreatedAt);
         final Long _tmp_1;
@@ -647,7 +647,7 @@ public final class ReconciliationDao_Impl extends ReconciliationDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfUpdatedAt);
         }
-        final Date _tmpUpdatedAt;
+        final Calendar _tmpUpdatedAt;
         _tmpUpdatedAt = DateConverter.toDate(_tmp_1);
         _result.setUpdatedAt(_tmpUpdatedAt);
         final Long _tmp_2;
@@ -656,7 +656,7 @@ public final class ReconciliationDao_Impl extends ReconciliationDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfDeletedAt);
         }
-        final Date _tmpDeletedAt;
+        final Calendar _tmpDeletedAt;
         _tmpDeletedAt = DateConverter.toDate(_tmp_2);
         _result.setDeletedAt(_tmpDeletedAt);
         final long _tmpDocumentId;
@@ -681,7 +681,7 @@ public final class ReconciliationDao_Impl extends ReconciliationDao {
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfDate);
         }
-        final Date _tmpDate;
+        final Calendar _tmpDate;
         _tmpDate = DateConverter.toDate(_tmp_3);
         _result.setDate(_tmpDate);
         final long _tmpLinkedDocumentId;

@@ -38,7 +38,7 @@ class LaunchFragment : Fragment() {
                     // The activity is null once the fragment is detached; the selection is dropped
                     // then.
                     activity?.let {
-                        initAppLanguage(it, languageSelected)
+                        it.initAppLanguage(languageSelected)
                     }
             }
         })

@@ -14,6 +14,7 @@ import com.brivotra.invoicefinancing.api.services.getToken
 import com.brivotra.invoicefinancing.api.services.readAccountVerification
 import com.brivotra.invoicefinancing.domain.model.auth.User
 import com.brivotra.invoicefinancing.domain.model.auth.defaultUser
+import com.brivotra.invoicefinancing.extensions.isRedirectUrl
 import com.brivotra.invoicefinancing.preferences.LocaleManager
 import com.brivotra.invoicefinancing.preferences.LoginData
 import com.brivotra.invoicefinancing.preferences.UserData
@@ -83,9 +84,7 @@ class LoginViewModel : ViewModel() {
     }
 
     fun handleAuthRedirect(url: Uri): Boolean {
-        val stringUrl = url.toString()
-        val loginAction = "oauth-koalaboox://oauth-callback/koalaboox"
-        return if (stringUrl.contains(loginAction)) {
+        return if (url.toString().isRedirectUrl()) {
             val state = url.getQueryParameter("state")
             if (state == uniqueUuid) {
                 val authCode = url.getQueryParameter("code")

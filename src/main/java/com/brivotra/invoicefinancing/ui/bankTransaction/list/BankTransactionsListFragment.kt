@@ -13,6 +13,7 @@ import com.brivotra.invoicefinancing.dao.room.task.filter.AsyncDBFilter
 import com.brivotra.invoicefinancing.dao.room.task.filter.listener.AsyncDBGetFilterListener
 import com.brivotra.invoicefinancing.model.BankAccount
 import com.brivotra.invoicefinancing.model.BankTransaction
+import com.brivotra.invoicefinancing.preferences.UserData
 import com.brivotra.invoicefinancing.ui.bankTransaction.detail.BankTransactionDetailActivity
 import com.brivotra.invoicefinancing.ui.common.fragments.old.OldLazyLoadingFragment
 
@@ -84,25 +85,19 @@ class BankTransactionsListFragment : OldLazyLoadingFragment() {
 		// Position 0 is the account header unless search mode is on
 		listView?.setOnItemClickListener { _, _, position, _ ->
 			if (position > 0 || isModeSearchOn) {
-				hideRefreshLayout()
+				stopRefresh()
 				requireActivity().startActivity(
 					Intent(activity, BankTransactionDetailActivity::class.java).apply {
 						putExtra("transactionObject", mAdapter?.getItem(position))
+						putExtra("currency", UserData.currency.code)
 					}
 				)
 			}
 		}
 
 		val getFilterObserver = AsyncDBGetFilterListener {
-			bankAccount?.bankId?.let { bankId ->
-				fetchBankTransactions(
-					bankId,
-					mAdapter?.bankTransactionsCount ?: 0,
-					searchText,
-					filter,
-					listener
-				)
-			}
+			filter = it
+			executeTask()
 		}
 		// The fetch runs only from this callback, after the filter task completes.
 		AsyncDBFilter(9, getFilterObserver).execute()
@@ -137,14 +132,17 @@ class BankTransactionsListFragment : OldLazyLoadingFragment() {
 				return
 			}
 
-			// The list is replaced rather than extended, so each response shows only its own rows.
-			mAdapter?.resetList()
+			// A refresh or a new filter replaces the rows; a next page extends them.
+			if (isNeedResetList) {
+				mAdapter?.resetList()
+				isNeedResetList = false
+			}
 
 			requireActivity().runOnUiThread {
 				mAdapter?.addBankTransactions(bankTransactions)
 			}
 
-			hideRefreshLayout()
+			stopRefresh()
 			if (mAdapter?.isEmptyList() == true) {
 				if (isModeSearchOn) {
 					showNoResultView()
@@ -154,7 +152,7 @@ class BankTransactionsListFragment : OldLazyLoadingFragment() {
 			}
 
 			// For example, 15 rows keeps loading enabled and 14 stops it.
-			isNeedLoadMore = bankTransactions.size >= LIMIT
+			checkNeedLoadMore(if (bankTransactions.size >= LIMIT) bankTransactions.size else 0, mAdapter?.bankTransactionsCount ?: 0)
 		}
 
 		override fun onGetBankTransactionsFailure() {
@@ -163,7 +161,7 @@ class BankTransactionsListFragment : OldLazyLoadingFragment() {
 			}
 
 			// On failure the rows already shown are kept.
-			hideRefreshLayout()
+			stopRefresh()
 			mAdapter?.notifyDataSetChanged()
 		}
 
@@ -172,13 +170,13 @@ class BankTransactionsListFragment : OldLazyLoadingFragment() {
 				return
 			}
 
-			hideRefreshLayout()
+			stopRefresh()
 			mAdapter?.notifyDataSetChanged()
 		}
 	}
 
 	override fun resetList() {
-
+		mAdapter?.clear()
 	}
 
 	override fun updateCurrentList() {
@@ -194,7 +192,23 @@ class BankTransactionsListFragment : OldLazyLoadingFragment() {
 	}
 
 	override fun executeTask() {
+		bankAccount?.bankId?.let { bankId ->
+			fetchBankTransactions(
+				bankId,
+				if (isNeedResetList) 0 else mAdapter?.bankTransactionsCount ?: 0,
+				searchText,
+				filter,
+				listener
+			)
+		}
+	}
 
+	/**
+	 * Pull-to-refresh and a new filter reload the first page from the server.
+	 */
+	override fun onRefreshRequested() {
+		super.onRefreshRequested()
+		if (isNetworkActive) getDataFromServer() else stopRefresh()
 	}
 
 	override fun getDataFromDatabase(offset: Int) {

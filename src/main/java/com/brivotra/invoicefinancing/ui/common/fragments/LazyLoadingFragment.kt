@@ -142,7 +142,7 @@ abstract class LazyLoadingFragment : FilterableFragment() {
     override fun getDataFromServer() {
         // When offline, the first load after a reset reads the database from offset 0 and clears
         // the flag; later calls append.
-        if (isNetworkActive()) {
+        if (isNetworkActive) {
             restartTask()
         } else {
             if (isNeedResetList()) {

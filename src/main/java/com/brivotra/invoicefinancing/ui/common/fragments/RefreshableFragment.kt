@@ -21,7 +21,9 @@ abstract class RefreshableFragment : BaseFragment() {
      * Set by a search so that the next offline getDataFromServer call reloads from the database
      * once. It is cleared as soon as it is used.
      */
-    protected open var isNeedResetList = false
+    private var needResetList = false
+    protected fun isNeedResetList() = needResetList
+    protected fun setNeedResetList(needResetList: Boolean) { this.needResetList = needResetList }
 
     /**
      * Forwards pull-to-refresh gestures from SwipeRefreshView to this fragment's own
@@ -35,16 +37,16 @@ abstract class RefreshableFragment : BaseFragment() {
 
     private var networkBroadcastReceiver: NetworkBroadcastReceiver? = null
 
-    var swipeRefreshView: SwipeRefreshView? = null
-        private set
+    private var swipeRefreshView: SwipeRefreshView? = null
+    fun getSwipeRefreshView() = swipeRefreshView
 
     private var progressView: ProgressView? = null
 
-    var noResultView: NoResultView? = null
-        private set
+    private var noResultView: NoResultView? = null
+    fun getNoResultView() = noResultView
 
-    var recyclerListView: RecyclerListView? = null
-        private set
+    private var recyclerListView: RecyclerListView? = null
+    fun getRecyclerListView() = recyclerListView
 
     var notConnectedTextView: NotConnectedTextView? = null
         private set
@@ -174,7 +176,7 @@ abstract class RefreshableFragment : BaseFragment() {
         if (networkBroadcastReceiver?.isNetworkActive == true && isTimeExceeded) {
             getDataFromServer()
         } else {
-            dataFromDatabase
+            getDataFromDatabase()
         }
     }
 
@@ -192,9 +194,9 @@ abstract class RefreshableFragment : BaseFragment() {
         } else {
             // Offline with a pending reset, such as a new search text: reload the database copy
             // once.
-            if (isNeedResetList) {
-                isNeedResetList = false
-                dataFromDatabase
+            if (needResetList) {
+                needResetList = false
+                getDataFromDatabase()
             }
             swipeRefreshView?.stopRefresh()
         }
@@ -203,9 +205,9 @@ abstract class RefreshableFragment : BaseFragment() {
     /**
      * Database request, used when we are not connected
      */
-    protected open val dataFromDatabase = Unit
+    protected open fun getDataFromDatabase() {}
 
-    protected open val dataFirstTime = Unit
+    protected open fun getDataFirstTime() {}
 
     /**
      * This allow to init the task used to make  API call or  Database request

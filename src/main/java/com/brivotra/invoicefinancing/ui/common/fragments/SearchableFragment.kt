@@ -25,9 +25,9 @@ abstract class SearchableFragment : RefreshableFragment(), Searchable {
         // The text is normalised by nullifyEmptyString before it is stored.
         this.searchText = StringUtils.nullifyEmptyString(text)
         // Forces a list reset so results replace the old list, also on the offline path.
-        isNeedResetList = true
+        setNeedResetList(true)
         if (isSearchLocally) {
-            dataFromDatabase
+            getDataFromDatabase()
         } else {
             getDataFromServer()
         }

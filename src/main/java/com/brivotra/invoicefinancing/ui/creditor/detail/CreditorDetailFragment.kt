@@ -114,7 +114,7 @@ class CreditorDetailFragment
             creditorEmailDetail.text = creditor.emailAddress
             // The listener reads emailAddress again at click time. The non-null check above is
             // what keeps the !! from throwing.
-            creditorEmailLayout.setOnClickListener { launchMailActivity(requireActivity(), creditor.emailAddress!!) }
+            creditorEmailLayout.setOnClickListener { requireActivity().launchMailActivity(creditor.emailAddress!!) }
         } else {
             creditorEmailLayout.visibility = View.GONE
         }
@@ -123,7 +123,7 @@ class CreditorDetailFragment
             creditorPhone1Detail.text = creditor.phoneNumber1
             // Tint the call icon with the primary colour
             creditorImageCallPhone1.setColorFilter(ContextCompat.getColor(requireContext(), R.color.primary))
-            creditorPhone1Layout.setOnClickListener { launchPhoneActivity(requireActivity(), creditor.phoneNumber1!!) }
+            creditorPhone1Layout.setOnClickListener { requireActivity().launchPhoneActivity(creditor.phoneNumber1!!) }
         } else {
             creditorPhone1Layout.visibility = View.GONE
         }
@@ -132,7 +132,7 @@ class CreditorDetailFragment
             creditorPhone2Detail.text = creditor.phoneNumber2
             // Same primary-colour tint as the first phone icon.
             creditorImageCallPhone2.setColorFilter(ContextCompat.getColor(requireContext(), R.color.primary))
-            creditorPhone2Layout.setOnClickListener { launchPhoneActivity(requireActivity(), creditor.phoneNumber2!!) }
+            creditorPhone2Layout.setOnClickListener { requireActivity().launchPhoneActivity(creditor.phoneNumber2!!) }
         } else {
             creditorPhone2Layout.visibility = View.GONE
         }

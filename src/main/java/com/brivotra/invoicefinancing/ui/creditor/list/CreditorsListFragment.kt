@@ -105,10 +105,10 @@ class CreditorsListFragment : OldSearchableFragment() {
    * the database is read.
    */
   override fun getDataFirstTime() {
-    val isLastSyncDateCreditorExceeded = SyncData.isLastSyncDateCreditorExceeded()
+    val isLastSyncDateCreditorExceeded = SyncData.isLastSyncDateCreditorExceeded
     if (isNetworkActive && isLastSyncDateCreditorExceeded) {
       showRefreshing()
-      if (SyncData.isLastSyncDateExpenseCategoryExceeded()) {
+      if (SyncData.isLastSyncDateExpenseCategoryExceeded) {
         getExpenseCategories()
       } else {
         getDataFromServer()
@@ -151,7 +151,9 @@ class CreditorsListFragment : OldSearchableFragment() {
         }
       }
 
-  override fun executeTask() = fetchCreditors(creditorListener)
+  override fun executeTask() {
+    fetchCreditors(creditorListener)
+  }
 
   override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
     stopRefresh()

@@ -82,7 +82,7 @@ class DebtorDetailActivity : BaseActivity(), MenuBarButtonsActionable, OnDebtorC
 
     private fun updateFragment(debtorId: Long) {
         val fragment = DebtorDetailFragment.newInstance(debtorId)
-        fragment.setDebtorDetailListener(this)
+        fragment.debtorDetailListener = this
         // Allowing state loss stops the replace from throwing if it runs after state was saved.
         supportFragmentManager.beginTransaction()
             .replace(R.id.container, fragment)

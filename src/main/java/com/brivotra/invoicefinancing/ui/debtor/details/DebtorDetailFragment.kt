@@ -205,7 +205,7 @@ class DebtorDetailFragment : OldRefreshableFragment(), SyncBackgroundTaskListene
             llDebtorEmail.setOnClickListener {
                 debtor?.let {
                     activity?.let { activity ->
-                        launchMailActivity(activity, it.mailAddress!!)
+                        activity.launchMailActivity(it.mailAddress!!)
                     }
                 }
             }
@@ -218,7 +218,7 @@ class DebtorDetailFragment : OldRefreshableFragment(), SyncBackgroundTaskListene
             llDebtorPhone.setOnClickListener {
                 debtor?.let {
                     activity?.let { activity ->
-                        launchPhoneActivity(activity, it.phoneNumber1!!)
+                        activity.launchPhoneActivity(it.phoneNumber1!!)
                     }
                 }
             }
@@ -231,7 +231,7 @@ class DebtorDetailFragment : OldRefreshableFragment(), SyncBackgroundTaskListene
             llDebtorPhone2.setOnClickListener {
                 debtor?.let {
                     activity?.let { activity ->
-                        launchPhoneActivity(activity, it.phoneNumber2!!)
+                        activity.launchPhoneActivity(it.phoneNumber2!!)
                     }
                 }
             }
@@ -389,7 +389,7 @@ class DebtorDetailFragment : OldRefreshableFragment(), SyncBackgroundTaskListene
             debtorId != 0L -> when {
                 debtor != null -> when {
                     isNetworkActive() -> {
-                        debtor?.mustBeUpdate = true
+                        debtor?.isMustBeUpdate = true
                         updateUI()
                         getDataFromServer()
                     }

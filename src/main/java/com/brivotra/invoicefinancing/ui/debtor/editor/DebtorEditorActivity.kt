@@ -42,7 +42,7 @@ class DebtorEditorActivity : BaseActivity(), MenuBarButtonsActionable {
 
     private fun setFragment(debtorId: Long, permissionGranted: Boolean) {
         val newFragment = DebtorEditorFragment.newInstance(debtorId)
-        newFragment.permissionGranted = permissionGranted
+        newFragment.isPermissionGranted = permissionGranted
         // Kept so the menu, permission and network callbacks can reach the fragment. It stays null
         // until this runs, so those callbacks use safe calls.
         fragment = newFragment
@@ -103,12 +103,15 @@ class DebtorEditorActivity : BaseActivity(), MenuBarButtonsActionable {
         // unchanged.
         if (permissions.isNotEmpty() && permissions[0] == Manifest.permission.READ_CONTACTS) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                fragment?.permissionGranted = true
+                fragment?.isPermissionGranted = true
             }
         }
     }
 
     override fun enableMenuBarButtons(fragment: Fragment) {
+        // Only a change rebuilds the menu: onCreateOptionsMenu checks the validity again, so an
+        // unconditional rebuild would repeat forever.
+        if (isSaveEnable) return
         FirebaseEvent.newDebtorCanBeSaved(FirebaseEvent.getInstance().documentServerId)
         isSaveEnable = true
         // invalidateOptionsMenu leads to onPrepareOptionsMenu, which applies the new flag to the
@@ -117,6 +120,7 @@ class DebtorEditorActivity : BaseActivity(), MenuBarButtonsActionable {
     }
 
     override fun disableMenuBarButtons(fragment: Fragment) {
+        if (!isSaveEnable) return
         isSaveEnable = false
         invalidateOptionsMenu()
     }

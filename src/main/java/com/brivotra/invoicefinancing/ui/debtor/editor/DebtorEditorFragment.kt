@@ -21,6 +21,7 @@ import com.brivotra.invoicefinancing.api.services.ContactsServiceListener
 import com.brivotra.invoicefinancing.dao.room.task.debtor.AsyncDBDebtor
 import com.brivotra.invoicefinancing.dao.room.task.error.AsyncDBError
 import com.brivotra.invoicefinancing.extensions.show
+import com.brivotra.invoicefinancing.model.Contact
 import com.brivotra.invoicefinancing.model.PaymentTerm
 import com.brivotra.invoicefinancing.model.business.Debtor
 import com.brivotra.invoicefinancing.model.business.TaxRate
@@ -54,7 +55,7 @@ class DebtorEditorFragment : BaseFragment(), OnFetchVatNumberListener,
      * Replies can arrive after the fragment has left its activity, which is why activity is
      * checked first. Only empty fields are filled, so user input is never overwritten.
      */
-    private val contactsListener = ContactsServiceListener { contact ->
+    private val contactsListener = object : ContactsServiceListener { override fun onFetchContact(contact: Contact) {
         if (activity != null) {
             if (editEmail.text.toString().isEmpty()) {
                 editEmail.setText(contact.email)
@@ -78,7 +79,7 @@ class DebtorEditorFragment : BaseFragment(), OnFetchVatNumberListener,
                 }
             }
         }
-    }
+    } }
     private lateinit var vatNumberProcessedView: VatNumberProcessedView
     private lateinit var tvNetworkWarning : TextView
     private lateinit var editName: TextInputEditText
@@ -428,8 +429,8 @@ class DebtorEditorFragment : BaseFragment(), OnFetchVatNumberListener,
                     // creating new debtor form
                     mDebtor = Debtor()
                     mDebtor?.apply {
-                        countryCode = UserData.getCountryCode()
-                        language = LocaleManager.getLanguage()
+                        countryCode = UserData.countryCode
+                        language = LocaleManager.language
                         paymentTerm = PaymentTerm(0, "INV")
                     }
                 } else {
@@ -513,7 +514,7 @@ class DebtorEditorFragment : BaseFragment(), OnFetchVatNumberListener,
     private fun updatePostCodeCityUI() {
         // Countries with locality support show one combined post code and city picker. Other
         // countries show two free-text fields.
-        val isLocalitiesSupported = mDebtor?.countryCode?.let { Countries.isSupported(it) } == true
+        val isLocalitiesSupported = mDebtor?.countryCode?.let { with(Countries) { it.isSupported() } } == true
 
         if (isLocalitiesSupported) {
             postCodeAndCityLayout.visibility = View.GONE
@@ -654,7 +655,7 @@ class DebtorEditorFragment : BaseFragment(), OnFetchVatNumberListener,
                 editReference.error = null
                 mDebtor?.reference = debtorReference
                 // The saved debtor is marked to be sent whether it is new or edited.
-                mDebtor?.mustBeSent = true
+                mDebtor?.isMustBeSent = true
 
                 if (mDebtor?.hasErrors() == true) {
                     // These database tasks are nested in callbacks so each one starts only after
@@ -732,7 +733,7 @@ class DebtorEditorFragment : BaseFragment(), OnFetchVatNumberListener,
 
     override fun onLocalitySelected(locality: Locality) {
         mDebtor?.postCode = locality.code
-        mDebtor?.city = locality.code
+        mDebtor?.city = locality.city
         updatePostCodeCityUI()
     }
 

@@ -56,7 +56,7 @@ class DebtorsListActivity : BaseActivity(), OnDebtorSelectionListener {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onDebtorSelected(id: Long, serverId: String?) {
+    override fun onDebtorSelected(id: Long, serverId: String) {
 
         val returnIntent = Intent()
         returnIntent.putExtra(DEBTOR_ID, id)

@@ -181,7 +181,7 @@ class DebtorsListFragment(private var selectionMode: Int = 0, private val debtor
             isNetworkActive() -> {
                 // The server is queried only when online and the last debtor sync is older than
                 // SyncData allows; otherwise local data is shown.
-                if (SyncData.isLastSyncDateDebtorExceeded()) {
+                if (SyncData.isLastSyncDateDebtorExceeded) {
                     showRefreshing()
                     getDataFromServer()
                 } else {

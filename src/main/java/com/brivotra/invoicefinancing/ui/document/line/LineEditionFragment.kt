@@ -66,7 +66,7 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
     private var debtorLanguage: String? = null
     private lateinit var mLine: Line
     private var defaultTaxRate: TaxRate? = null
-    private var currency: Currency = UserData.getCurrency()
+    private var currency: Currency = UserData.currency
     private var isNetworkActive: Boolean = true
     private var isProductSaved = false
     private var isShowReference = false
@@ -161,7 +161,7 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
         initViews(view)
 
         // The hint shows that an empty quantity means 1.
-        lineQuantityEdit.hint = formatQuantity(1.0)
+        lineQuantityEdit.hint = 1.0.formatQuantity()
 
         // View listeners
 
@@ -226,11 +226,11 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
             if (hasFocus) {
                 // Quantity 1.0 is shown as empty so the hint, the formatted 1, shows instead. On
                 // leaving the field, empty or unparsable text falls back to 1.0.
-                val quantity = if(mLine.quantity != 1.0) formatDouble(mLine.quantity) else ""
+                val quantity = if(mLine.quantity != 1.0) mLine.quantity.formatDouble() else ""
                 lineQuantityEdit.setText(quantity)
             } else {
                 mLine.quantity = lineQuantityEdit.text.toString().toDoubleOrNull() ?: 1.0
-                updateText(lineQuantityEdit, formatQuantity(mLine.quantity))
+                updateText(lineQuantityEdit, mLine.quantity.formatQuantity())
             }
             updateSaveButtonTitle()
         }
@@ -242,7 +242,7 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
             if (hasFocus) {
                 // A zero price is shown as an empty field. On leaving it, empty text parses back
                 // to 0.0.
-                val unitPrice = if(mLine.unitPrice != 0.0) formatDouble(mLine.unitPrice) else ""
+                val unitPrice = if(mLine.unitPrice != 0.0) mLine.unitPrice.formatDouble() else ""
                 updateText(lineUnitPriceEdit, unitPrice)
             } else {
                 mLine.unitPrice = lineUnitPriceEdit.text.toString().toDoubleOrNull() ?: 0.0
@@ -250,7 +250,7 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
                 // equals the product's price.
                 mLine.product?.let { isProductSaved = mLine.unitPrice == it.unitPrice }
 
-                updateText(lineUnitPriceEdit, formatUnitPrice(mLine.unitPrice, currency))
+                updateText(lineUnitPriceEdit, mLine.unitPrice.formatUnitPrice(currency))
 
             }
             updateSaveButtonTitle()
@@ -263,7 +263,7 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
             if (hasFocus) {
                 updateText(
                     lineDiscountEdit,
-                    formatDiscountRate(mLine.discountRate, forEditionOneHundred = false)
+                    mLine.discountRate.formatDiscountRate(showPercent = false)
                 )
             } else {
                 // Empty input counts as 0 and anything above 100 is capped, so "150" becomes 100.
@@ -273,7 +273,7 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
                     )
                 updateText(
                     lineDiscountEdit,
-                    formatDiscountRate(mLine.discountRate, forEditionOneHundred = true)
+                    mLine.discountRate.formatDiscountRate(showPercent = true)
                 )
             }
             updateSaveButtonTitle()
@@ -285,7 +285,7 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
         lineTaxEdit.setOnClickListener {
             // The dialog offers a "no tax" option, so the chosen rate can be null and the button
             // then shows the placeholder.
-            DialogTaxRateListFragment(allowNoTaxOption = true).apply {
+            DialogTaxRateListFragment(false).apply {
                 this.setOnTaxRateItemClickListener { taxRate: TaxRate? ->
                     isProductSaved = false
                     mLine.taxRate = taxRate
@@ -328,7 +328,7 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
         if (arguments != null) {
 
             // Falls back to the app language when no debtor language was passed.
-            debtorLanguage = arguments.getString("debtorLanguage", LocaleManager.getLanguage())
+            debtorLanguage = arguments.getString("debtorLanguage", LocaleManager.language)
 
             defaultTaxRate = arguments.getParcelable("defaultTaxRateCode")
             // newLineInstance always stores the currency, so the cast relies on arguments coming
@@ -507,14 +507,14 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
         lineReferenceEdit.setText(mLine.reference)
         descriptionEdit.setText(localizedDescription.description)
 
-        updateText(lineQuantityEdit, formatQuantity(mLine.quantity))
+        updateText(lineQuantityEdit, mLine.quantity.formatQuantity())
 
         lineUnitEdit.setText(mLine.unit)
 
-        updateText(lineUnitPriceEdit, formatUnitPrice(mLine.unitPrice, currency))
+        updateText(lineUnitPriceEdit, mLine.unitPrice.formatUnitPrice(currency))
         updateText(
             lineDiscountEdit,
-            formatDiscountRate(mLine.discountRate, forEditionOneHundred = true)
+            mLine.discountRate.formatDiscountRate(showPercent = true)
         )
 
         updateProductCategoryButton()
@@ -547,8 +547,8 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
     private fun updateSaveButtonTitle() {
 
         if (localizedDescription.description != null) {
-            mLine.product
-            saveProductButton.visibility = View.GONE
+            // Shown until the line's product is stored with the line's current values.
+            saveProductButton.visibility = if (mLine.product != null && isProductSaved) View.GONE else View.VISIBLE
         }
     }
 
@@ -693,7 +693,7 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
 
     // Callbacks
 
-    override fun unitPriceTextChanged(editable: Editable) {
+    override fun unitPriceTextChanged(editable: Editable?) {
         mLine.unitPrice = editable.toString().toDoubleOrNull() ?: 0.0
         mLine.product?.let {
             isProductSaved = mLine.unitPrice == it.unitPrice
@@ -701,7 +701,7 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
        validateLine()
     }
 
-    override fun referenceTextChanged(editable: Editable) {
+    override fun referenceTextChanged(editable: Editable?) {
         mLine.reference = lineReferenceEdit.text.toString()
         mLine.product?.reference?.let {
             isProductSaved = it == mLine.reference
@@ -709,19 +709,19 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
         validateLine()
     }
 
-    override fun quantityTextChanged(editable: Editable) {
+    override fun quantityTextChanged(editable: Editable?) {
         // Text that cannot be parsed, including an empty field, counts as quantity 1.0.
         mLine.quantity = editable.toString().toDoubleOrNull() ?: 1.0
         validateLine()
     }
 
-    override fun discountRateTextChanged(editable: Editable) {
+    override fun discountRateTextChanged(editable: Editable?) {
         // The same 100 cap is applied while typing, not only when focus leaves the field.
         mLine.discountRate = (editable.toString().toDoubleOrNull() ?: 0.0).coerceAtMost(100.0)
         validateLine()
     }
 
-    override fun unitTextTextChanged(editable: Editable) {
+    override fun unitTextTextChanged(editable: Editable?) {
         mLine.unit = lineUnitEdit.text.toString()
         mLine.product?.unit?.let {
             isProductSaved = it == mLine.unit
@@ -733,7 +733,7 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
      * Any change to the description marks a linked product as unsaved, even when the text matches
      * the product again.
      */
-    override fun descriptionTextChanged(editable: Editable) {
+    override fun descriptionTextChanged(editable: Editable?) {
         localizedDescription.description = descriptionEdit.text.toString()
         mLine.product.takeIf { it != null }
             ?.also {

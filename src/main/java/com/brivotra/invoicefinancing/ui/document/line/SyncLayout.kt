@@ -97,7 +97,7 @@ class SyncLayout(private val listener: ProductSync?) {
         line.product.unitPrice = line.unitPrice
         line.product.taxRate = line.taxRate
         // This is set on every save, whether or not the network is active.
-        line.product.mustBeSent = true
+        line.product.isMustBeSent = true
     }
 
     private val postListener = object : ProductPostListener {

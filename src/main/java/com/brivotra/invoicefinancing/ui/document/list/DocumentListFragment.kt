@@ -162,7 +162,7 @@ abstract class DocumentListFragment : LazyLoadingFragment(), SyncBackgroundTaskL
 
     override fun noInternetConnection() {
         stopRefreshing(true)
-        setLastPage(true)
+        isLastPage = true
     }
 
     private val invoiceFetchListener = object : InvoiceServiceListener {
@@ -266,14 +266,14 @@ abstract class DocumentListFragment : LazyLoadingFragment(), SyncBackgroundTaskL
 
                 stopRefreshing(false)
 
-                setLastPage(true)
+                isLastPage = true
             }
 
             override fun noInternetConnection() {
                 activity ?: return
 
                 stopRefreshing(true)
-                setLastPage(true)
+                isLastPage = true
             }
         })
     }

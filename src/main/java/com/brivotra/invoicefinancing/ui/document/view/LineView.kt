@@ -91,9 +91,9 @@ class LineView : LinearLayout {
 
         lineDescription.text = line.description
 
-        linePrice.text = formatAmount(line.unitPrice, currency.code)
+        linePrice.text = line.unitPrice.formatAmount(currency.code)
 
-        totalPrice.text = formatAmount(line.price, currency.code)
+        totalPrice.text = line.price.formatAmount(currency.code)
     }
 
     /**

@@ -214,7 +214,7 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
                     .setTitle(getString(R.string.request_cancelled))
                     .setMessage(reasonFailure)
                     .setIsNegativeButtonVisible(false)
-                    .setListener(DocumentConflictDialogListener(this@InvoiceDetailFragment))
+                    .setListener(DeleteConflictDialogListener(this@InvoiceDetailFragment))
                     .show(supportFragmentManager)
 
         }
@@ -243,7 +243,7 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
                     .setIsNegativeButtonVisible(true)
                     .setPositiveButtonText(getString(R.string.yes))
                     .setNegativeButtonText(getString(R.string.no))
-                    .setListener(RequestDebtorIncreaseDialogListener(this@InvoiceDetailFragment))
+                    .setListener(DebtorIncreaseDialogListener(this@InvoiceDetailFragment))
                     .show(supportFragmentManager)
         }
     }
@@ -446,16 +446,16 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
             }
         }
         invoice?.invoiceAction?.let { invoiceAction ->
-            intent.putExtra("editNumbering", invoiceAction.isEditNumbering)
+            intent.putExtra(PostActivity.ARG_EDIT_NUMERING, invoiceAction.isEditNumbering)
         }
         activity?.startActivityForResult(intent, 208)
     }
 
-    internal fun startInvoiceEditionActivity(invoice: Invoice) {
+    internal fun startInvoiceEditionActivity(invoice: Invoice, actionType: Int = DocumentEditorActivity.ACTION_EDITION) {
         val intent = Intent(activity, DocumentEditorActivity::class.java)
         intent.putExtra("documentType", invoice.documentType)
         intent.putExtra("documentId", invoice.id)
-        intent.putExtra("actionType", 0)
+        intent.putExtra("actionType", actionType)
         activity?.startActivityForResult(intent, 201)
     }
 
@@ -473,7 +473,7 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
                 .setIsPositiveButtonVisible(true)
                 .setIsNegativeButtonVisible(true)
                 .setPositiveButtonText(getString(R.string.action_confirm))
-                .setListener(EditInvoiceDialogListener(invoice, this))
+                .setListener(InvoiceEditionDialogListener(invoice, this))
             dialog.show(supportFragmentManager)
         }
     }
@@ -740,7 +740,7 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
             if (AndroidPermissionsUtil.haveWriteExternalStoragePermission(requireActivity(), true)) {
                 val file =
                     AsyncDownloadPDFFile(requireActivity(), invoice.id, filename, 0)
-                file.setListener(SketchDownloadListener(invoice, this))
+                file.setListener(SketchActivityDownloadListener(invoice, this))
                 file.execute(invoice.sketch)
             }
         }
@@ -776,7 +776,7 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
      * Only invoices are refreshed; other document types just stop the spinner. An invoice without
      * a server id is pushed first.
      */
-    override fun onRefreshRequested() {
+    public override fun onRefreshRequested() {
         if (invoice != null && invoice!!.isInvoice) {
             if (this.isNetworkActive) {
                 if (invoice!!.invoiceId != null) {
@@ -832,7 +832,7 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
         }
     }
 
-    override fun getDataFromServer() {
+    public override fun getDataFromServer() {
         loadFromServer()
     }
 
@@ -1145,7 +1145,7 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
                 arguments = Bundle().apply { putLong(ARG_INVOICE_ID, id) }
             }
 
-        fun newInstance(serverId: String, listener: OnInvoiceChangedListener?): InvoiceDetailFragment =
+        fun newInstance(serverId: String?, listener: OnInvoiceChangedListener?): InvoiceDetailFragment =
             InvoiceDetailFragment(listener).apply {
                 arguments = Bundle().apply { putString(ARG_INVOICE_SERVER_ID, serverId) }
             }

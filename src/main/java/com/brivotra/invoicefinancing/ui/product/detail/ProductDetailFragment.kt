@@ -41,7 +41,7 @@ class ProductDetailFragment(private var productDetailListener: ProductDetailList
         // Arguments come from newInstance. A missing id reads as 0.
         arguments?.let {
             val productId = it.getLong(ARG_PRODUCT_ID, 0L)
-            AsyncDBProduct(productId, LocaleManager.getLanguage()) { _product ->
+            AsyncDBProduct(productId, LocaleManager.language) { _product ->
                 product = _product
 
                 // The category is loaded separately, and its result is only stored on product.
@@ -90,7 +90,7 @@ class ProductDetailFragment(private var productDetailListener: ProductDetailList
                 detailCategory.visibility = View.GONE
                 detailCategoryLabel.visibility = View.GONE
             }
-            detailUnitPrice.text = formatUnitPrice(it.unitPrice, UserData.getCurrency())
+            detailUnitPrice.text = it.unitPrice.formatUnitPrice(UserData.currency)
             // Shows "-" when no tax rate is set.
             detailVATTaxRate.text = it.taxRate?.localizedText ?: "-"
 

@@ -23,9 +23,16 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.brivotra.invoicefinancing.R
+import com.brivotra.invoicefinancing.api.services.ProductPostListener
+import com.brivotra.invoicefinancing.api.services.ProductPutListener
+import com.brivotra.invoicefinancing.api.services.postProduct
+import com.brivotra.invoicefinancing.api.services.putProduct
+import com.brivotra.invoicefinancing.dao.room.AppDatabase
+import com.brivotra.invoicefinancing.dao.room.task.product.AsyncDBProduct
 import com.brivotra.invoicefinancing.extensions.formatDoubleToStringAndReplaceZeroIfNeed
 import com.brivotra.invoicefinancing.extensions.formatUnitPrice
 import com.brivotra.invoicefinancing.extensions.show
+import com.brivotra.invoicefinancing.model.business.LocalizedDescription
 import com.brivotra.invoicefinancing.model.business.Product
 import com.brivotra.invoicefinancing.model.business.ProductCategory
 import com.brivotra.invoicefinancing.model.business.TaxRate
@@ -38,6 +45,10 @@ import com.brivotra.invoicefinancing.ui.productCategory.ProductCategoriesListAct
 import com.brivotra.invoicefinancing.util.DecimalDigitsInputFilter
 import com.brivotra.invoicefinancing.util.KeyboardUtils
 import com.google.android.material.textfield.TextInputEditText
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Form for editing a Product. User input is kept in the m* fields and copied into product only in
@@ -103,10 +114,6 @@ class ProductEditionFragment : BaseFragment(), OnTaxRateItemClickListener,
         savedInstanceState: Bundle?,
     ): View? {
 
-        mReference = product.reference
-        mUnitPrice = product.unitPrice
-        mTaxRate = product.taxRate
-        mUnit = product.unit
         val root = inflater.inflate(R.layout.fragment_product_edition, container, false)
 
         initViews(root)
@@ -132,7 +139,7 @@ class ProductEditionFragment : BaseFragment(), OnTaxRateItemClickListener,
                     // Any exception here is swallowed. The price stays 0.0 and the separator is
                     // not replaced.
                     runCatching {
-                        mUnitPrice = formatUnitPrice(it)
+                        mUnitPrice = it.formatUnitPrice()
 
                         // Show the decimal separator as a comma without re-triggering this watcher
                         if (it.contains(".")) {
@@ -158,9 +165,9 @@ class ProductEditionFragment : BaseFragment(), OnTaxRateItemClickListener,
             } else {
                 mUnitPrice = 0.0
                 mUnitPriceEditText.text?.let {
-                    mUnitPrice = formatUnitPrice(it.toString())
+                    runCatching { mUnitPrice = it.toString().formatUnitPrice() }
                 }
-                mUnitPriceEditText.setText(formatUnitPrice(mUnitPrice, UserData.currency))
+                mUnitPriceEditText.setText(mUnitPrice.formatUnitPrice(UserData.currency))
             }
         }
 
@@ -183,16 +190,42 @@ class ProductEditionFragment : BaseFragment(), OnTaxRateItemClickListener,
         (mLanguageSelectionRG.getChildAt(languageSelected) as RadioButton).isChecked = true
 
         mLanguageSelectionRG.setOnCheckedChangeListener { group, checkedId ->
+            updateDescription()
             val checkedView = group.findViewById<View>(checkedId)
             languageSelected = group.indexOfChild(checkedView)
+            mDescriptionEditText.setText(product.getLocalizedDescription(selectedLanguage())?.description)
             moveEditTextCursor(mDescriptionEditText)
             // Only the first language (index 0) shows the required hint on the description.
             mDescriptionEditText.hint =
                 if (languageSelected > 0) "" else getString(R.string.required)
         }
 
+        updateProductViews()
+
+        // An existing product is read from the database and then shown in the form.
+        val productId = arguments?.getLong("productId", 0L) ?: 0L
+        if (productId != 0L) {
+            AsyncDBProduct(productId) { storedProduct ->
+                storedProduct?.let {
+                    product = it
+                    productCategory = it.productCategory
+                    updateProductViews()
+                }
+            }.execute()
+        }
+
+        return root
+    }
+
+    private fun updateProductViews() {
+        mReference = product.reference
+        mUnitPrice = product.unitPrice
+        mTaxRate = product.taxRate
+        mUnit = product.unit
+
         mReferenceEditText.setText(mReference)
         moveEditTextCursor(mReferenceEditText)
+        mDescriptionEditText.setText(product.getLocalizedDescription(selectedLanguage())?.description)
 
 
         updateProductCategoryButton()
@@ -200,8 +233,25 @@ class ProductEditionFragment : BaseFragment(), OnTaxRateItemClickListener,
         updateTaxRateButton()
 
         mUnitEditText.setText(mUnit)
+    }
 
-        return root
+    /**
+     * The language codes are the texts of the radio buttons, e.g. "FR" gives "fr".
+     */
+    private fun selectedLanguage(): String =
+        (mLanguageSelectionRG.getChildAt(languageSelected) as RadioButton).text.toString().lowercase()
+
+    /**
+     * Keeps the description field's text as the product's description in the selected language.
+     */
+    private fun updateDescription() {
+        val text = mDescriptionEditText.text.toString()
+        val description = product.getLocalizedDescription(selectedLanguage())
+        if (description != null) {
+            description.description = text
+        } else if (text.isNotEmpty()) {
+            product.localizedDescriptions.add(LocalizedDescription(text, selectedLanguage()))
+        }
     }
 
     private fun initViews(rootView: View) {
@@ -250,14 +300,14 @@ class ProductEditionFragment : BaseFragment(), OnTaxRateItemClickListener,
     }
 
     private fun updateUnitPrice() {
-        mUnitPriceEditText.setText(formatUnitPrice(product.unitPrice.toDouble(), UserData.currency))
+        mUnitPriceEditText.setText(product.unitPrice.formatUnitPrice(UserData.currency))
     }
 
     private fun updateUnitPriceData() {
         mUnitPrice = mUnitPriceEditText.text.toString().let {
             if (it.isEmpty()) "0.0"
             else it
-        }.toDouble()
+        }.formatUnitPrice()
     }
 
     private fun moveEditTextCursor(editText: EditText) {
@@ -320,6 +370,7 @@ class ProductEditionFragment : BaseFragment(), OnTaxRateItemClickListener,
         mReference = mReferenceEditText.text.toString()
         updateUnitPriceData()
         mUnit = mUnitEditText.text.toString()
+        updateDescription()
 
         // Hide keyboard
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -335,8 +386,27 @@ class ProductEditionFragment : BaseFragment(), OnTaxRateItemClickListener,
         product.unitPrice = mUnitPrice
         product.taxRate = mTaxRate
         product.unit = mUnit
-        product.mustBeSent = true
+        product.isMustBeSent = true
 
+        // The product is stored with its descriptions, then sent: posted when new on the server,
+        // put otherwise.
+        AsyncDBProduct(product) { savedProduct ->
+            CoroutineScope(Dispatchers.IO).launch {
+                val descriptionDao = AppDatabase.getInstance().localizedDescriptionDao()
+                savedProduct.localizedDescriptions.forEach {
+                    it.productId = savedProduct.id
+                    if (it.id == 0L) it.id = descriptionDao.insert(it) else descriptionDao.update(it)
+                }
+                withContext(Dispatchers.Main) {
+                    if (savedProduct.productId == null) postProduct(savedProduct, productSentListener)
+                    else putProduct(savedProduct, productSentListener)
+                    closeAfterSave(requestCode)
+                }
+            }
+        }.execute()
+    }
+
+    private fun closeAfterSave(requestCode: Int) {
         if(requestCode == Activity.RESULT_OK) {
             // finish() only schedules closing, so activity is still usable for startActivity
             // below.
@@ -357,4 +427,21 @@ class ProductEditionFragment : BaseFragment(), OnTaxRateItemClickListener,
         }
     }
 
+    /**
+     * Clears the must-be-sent mark once the server has taken the product.
+     */
+    private val productSentListener = object : ProductPostListener, ProductPutListener {
+        override fun onPostProductSuccess(product: Product) = productSent(product)
+        override fun onPutProductSuccess(product: Product) = productSent(product)
+        override fun onPostProductSending(productId: Long) {}
+        override fun onPutProductSending(productId: Long) {}
+        override fun onPostProductFail(product: Product) {}
+        override fun onPutProductFail(product: Product) {}
+        override fun noInternetConnection() {}
+    }
+
+    private fun productSent(sentProduct: Product) {
+        sentProduct.isMustBeSent = false
+        AsyncDBProduct(sentProduct) {}.execute()
+    }
 }

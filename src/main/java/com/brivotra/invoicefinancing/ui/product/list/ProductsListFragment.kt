@@ -17,6 +17,7 @@ import com.brivotra.invoicefinancing.preferences.SyncData
 import com.brivotra.invoicefinancing.ui.common.fragments.old.OldSearchableFragment
 import com.brivotra.invoicefinancing.ui.product.detail.ProductDetailActivity
 import com.brivotra.invoicefinancing.ui.product.edition.ProductEditionActivity
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.CoroutineScope
 
 class ProductsListFragment : OldSearchableFragment() {
@@ -42,7 +43,12 @@ class ProductsListFragment : OldSearchableFragment() {
         return rootView
     }
 
-    private fun initFab(rootView: View) {}
+    private fun initFab(rootView: View) {
+        rootView.findViewById<FloatingActionButton>(R.id.btn_add).run {
+            show()
+            setOnClickListener(::onFabClick)
+        }
+    }
     private fun onFabClick(view: View) {
         startActivity(Intent(activity, ProductEditionActivity::class.java))
     }
@@ -57,12 +63,13 @@ class ProductsListFragment : OldSearchableFragment() {
     }
 
     /**
-     * When online, this only flags the list for reset. When offline, a pending reset is served
-     * once from the database, and the spinner is stopped.
+     * When online, the list is flagged for reset and refetched. When offline, a pending reset is
+     * served once from the database, and the spinner is stopped.
      */
     override fun onRefreshRequested() {
         if (isNetworkActive) {
             isNeedResetList = true
+            getDataFromServer()
         } else {
             if (isNeedResetList) {
                 isNeedResetList = false
@@ -77,11 +84,11 @@ class ProductsListFragment : OldSearchableFragment() {
      * the local database is shown.
      */
     override fun getDataFirstTime() {
-        val isNeed: Boolean = SyncData.isLastSyncDateProductExceeded()
+        val isNeed: Boolean = SyncData.isLastSyncDateProductExceeded
         if (isNetworkActive && isNeed) {
             showRefreshing()
             // otherwise products are fetched once the categories request ends
-            if (!SyncData.isLastSyncDateProductCategoryExceeded()) {
+            if (!SyncData.isLastSyncDateProductCategoryExceeded) {
                 getDataFromServer()
             }
         } else {

@@ -71,7 +71,7 @@ class PurchaseDetailFragment(private val purchase: Purchase) : BaseFragment() {
             totalAmount *= -1
         }
         val currencyCode = StringUtils.getCurrency(purchase.currency).currencyCode
-        purchaseTotal.text = formatAmount(totalAmount, currencyCode)
+        purchaseTotal.text = totalAmount.formatAmount(currencyCode)
         purchaseTotalLabel.text = status.documentDueDateInformation
         purchaseStatus.text = status.statusNameUpperCase
         purchaseStatus.background = status.getDrawableAllCorner()

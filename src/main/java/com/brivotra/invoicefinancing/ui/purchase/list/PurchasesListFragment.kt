@@ -57,7 +57,7 @@ class PurchasesListFragment : OldLazyLoadingFragment(), AdapterView.OnItemClickL
 
         /* execute asynchronous task with database to get last filters data */
         val asyncDBFilter = AsyncDBFilter(documentType, object : AsyncDBGetFilterListener {
-            override fun onAsyncDBGetFilter(filterStored: Filter) {
+            override fun filterGetted(filterStored: Filter) {
                 // The first load waits for the stored filter, so the initial query always uses it.
                 filter = filterStored
                 getDataFirstTime()
@@ -140,7 +140,7 @@ class PurchasesListFragment : OldLazyLoadingFragment(), AdapterView.OnItemClickL
 
     override fun getDataFirstTime() {
 
-        val needToSyncData = SyncData.isLastSyncDatePurchaseExceeded()
+        val needToSyncData = SyncData.isLastSyncDatePurchaseExceeded
 
         // The server is queried only when online and the last purchase sync is too old. Otherwise
         // the stored rows are shown.
@@ -148,7 +148,7 @@ class PurchasesListFragment : OldLazyLoadingFragment(), AdapterView.OnItemClickL
 
             showRefreshing()
 
-            if (SyncData.isLastSyncDateExpenseCategoryExceeded()) {
+            if (SyncData.isLastSyncDateExpenseCategoryExceeded) {
                 getExpenseCategories()
             } else {
                 getDataFromServer()

@@ -159,7 +159,7 @@ class ReceiptDetailFragment(var receipt: Receipt) : Fragment(), View.OnClickList
      * Display the Refundable status of the receipt
      */
     private fun updateRefundable() {
-        receiptRefundable.text = receipt.getRefundableFormatted()
+        receiptRefundable.setText(receipt.refundableFormatted)
     }
 
     /**

@@ -171,9 +171,9 @@ class ReceiptsListFragment : OldLazyLoadingFragment(), AdapterView.OnItemClickLi
     override fun getDataFirstTime() {
         // The server is queried only when online and the receipt sync is overdue. Categories are
         // refetched first only when their own sync is also overdue.
-        if (isNetworkActive() && SyncData.isLastSyncDateReceiptExceeded()) {
+        if (isNetworkActive() && SyncData.isLastSyncDateReceiptExceeded) {
             showRefreshing()
-            if (SyncData.isLastSyncDateExpenseCategoryExceeded()) {
+            if (SyncData.isLastSyncDateExpenseCategoryExceeded) {
                 getExpenseCategories()
             } else {
                 getDataFromServer()

@@ -32,7 +32,7 @@ class ContactsAutoCompleteTextView(context: Context, attrs: AttributeSet?) :
         this.chipGroup = chipGroup
         this.listener = listener
 
-        val contactAdapter = ContactAdapter(context, R.layout.row_contacts_item, mutableListOf())
+        val contactAdapter = ContactAdapter(context, R.layout.row_contacts_item, arrayListOf())
 
         // Set item click listener on auto complete box to add chip in flow layout
         onItemClickListener = this@ContactsAutoCompleteTextView

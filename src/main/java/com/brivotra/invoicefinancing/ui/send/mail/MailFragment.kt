@@ -158,7 +158,7 @@ class MailFragment : OldProgressableFragment() {
                 // Set before isAttachments is read for the switch below. The row stays hidden when
                 // there are no attachments.
                 this@MailFragment.mailData.setIsAttachment(true)
-                rowAttachments.title = getString(R.string.send_attachment, this@MailFragment.mailData.numberAttachments.toString())
+                rowAttachments.setTitle(getString(R.string.send_attachment, this@MailFragment.mailData.numberAttachments.toString()))
                 rowAttachments.isSwitchChecked = this@MailFragment.mailData.isAttachments
 
                 rowAcknowledgment.showSeparator()
@@ -294,14 +294,16 @@ class MailFragment : OldProgressableFragment() {
     /**
      * Each phone contact becomes a suggestion in both the To and Cc fields.
      */
-    private val contactsListener = ContactsServiceListener { phoneContact: Contact ->
-        if (activity == null) {
-            return@ContactsServiceListener
-        }
+    private val contactsListener = object : ContactsServiceListener {
+        override fun onFetchContact(phoneContact: Contact) {
+            if (activity == null) {
+                return
+            }
 
-        //Add the phone contact to both autocomplete view
-        toAutoCompleteTextView.addPhoneContact(phoneContact)
-        ccAutoCompleteTextView.addPhoneContact(phoneContact)
+            //Add the phone contact to both autocomplete view
+            toAutoCompleteTextView.addPhoneContact(phoneContact)
+            ccAutoCompleteTextView.addPhoneContact(phoneContact)
+        }
     }
 
     /**

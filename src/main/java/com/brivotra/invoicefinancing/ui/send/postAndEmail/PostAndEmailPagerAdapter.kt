@@ -21,7 +21,7 @@ class PostAndEmailPagerAdapter(private val mContext: Context, fragmentManager: F
     init {
         // This order fixes the positions: mail at 0 and post at 1. The activity's casts and the
         // keyboard hiding on tab 1 depend on it. The post page hides numbering.
-        mFragments.add(newInstance(MailFragment(), id, true, isEditNumbering))
+        mFragments.add(MailFragment().newInstance(id, true, isEditNumbering))
         mFragments.add(PostFragment().newInstance(id, isAttachment, attachmentsCount, isEditNumbering, false))
     }
 

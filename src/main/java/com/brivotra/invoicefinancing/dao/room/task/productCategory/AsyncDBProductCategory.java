@@ -7,7 +7,9 @@ import com.brivotra.invoicefinancing.dao.room.task.productCategory.listener.Asyn
 import com.brivotra.invoicefinancing.dao.room.task.productCategory.listener.AsyncDBGetProductCategoryListener;
 import com.brivotra.invoicefinancing.model.business.ProductCategory;
 
+import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Loads either one category by id or the full category list. Which one depends on the listener
@@ -23,6 +25,7 @@ public class AsyncDBProductCategory extends AsyncTask<Void, Integer, Void> {
     private final AppDatabase appDatabase;
     private AsyncDBGetProductCategoryListener asyncDBGetProductCategoryListener;
     private AsyncDBGetProductCategoryListListener asyncDBGetProductCategoryListListener;
+    private String searchText;
 
     /**
      * Fetches the single category with this id.
@@ -41,8 +44,12 @@ public class AsyncDBProductCategory extends AsyncTask<Void, Integer, Void> {
         this.asyncDBGetProductCategoryListListener = asyncDBGetProductCategoryListListener;
     }
 
+    /**
+     * Fetches the categories whose description contains searchText, ignoring case.
+     */
     public AsyncDBProductCategory(String searchText, AsyncDBGetProductCategoryListListener asyncDBGetProductCategoryListListener) {
         appDatabase = AppDatabase.getInstance();
+        this.searchText = searchText;
         this.asyncDBGetProductCategoryListListener = asyncDBGetProductCategoryListListener;
     }
 
@@ -56,6 +63,15 @@ public class AsyncDBProductCategory extends AsyncTask<Void, Integer, Void> {
             productCategory = appDatabase.productCategoryDao().getProductCategory(productCategoryId);
         } else if (asyncDBGetProductCategoryListListener != null) {
             productCategories = appDatabase.productCategoryDao().getAllProductCategories();
+            if (searchText != null) {
+                String search = searchText.toLowerCase(Locale.getDefault());
+                for (Iterator<ProductCategory> it = productCategories.iterator(); it.hasNext(); ) {
+                    String description = it.next().getDescription();
+                    if (description == null || !description.toLowerCase(Locale.getDefault()).contains(search)) {
+                        it.remove();
+                    }
+                }
+            }
         }
 
         return null;

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.brivotra.invoicefinancing.R
+import com.brivotra.invoicefinancing.extensions.formatAmount
 import com.brivotra.invoicefinancing.model.dashboard.DashboardBudget
 import com.brivotra.invoicefinancing.model.dashboard.DashboardBudgetDetail
 import com.brivotra.invoicefinancing.model.dashboard.DashboardBudgetLine
@@ -74,14 +75,14 @@ class BudgetDetailViewHolder(view: View, private val mContext: Context) : Recycl
         bindExpenses(dashboardBudget)
         bindMargin(dashboardBudget)
         // The list must be set before drawBudgetLines() because that method reads it.
-        dashboardBudgetLineArrayList = dashboardBudget.budgetDetailExpenses.linesList
+        dashboardBudgetLineArrayList = dashboardBudget.getBudgetDetailExpenses().linesList
         listCount = dashboardBudgetLineArrayList.size
         drawBudgetLines()
     }
 
     private fun bindMargin(dashboardBudget: DashboardBudget) {
         marginTitle.text = mContext.getString(R.string.title_margin)
-        val margin = dashboardBudget.budgetDetailMargin
+        val margin = dashboardBudget.getBudgetDetailMargin()
         val targetMargin = formatAmount(margin.totalTarget)
         marginTargetPrice.text = targetMargin
         val currentMargin = formatAmount(margin.amount)
@@ -91,7 +92,7 @@ class BudgetDetailViewHolder(view: View, private val mContext: Context) : Recycl
 
     private fun bindExpenses(dashboardBudget: DashboardBudget) {
         expenseTitle.text = mContext.getString(R.string.title_expenses)
-        val expenses = dashboardBudget.budgetDetailExpenses
+        val expenses = dashboardBudget.getBudgetDetailExpenses()
         val targetExpenses = formatAmount(expenses.totalTarget)
         expenseTargetPrice.text = targetExpenses
         val currentExpenses = formatAmount(expenses.amount)
@@ -100,7 +101,7 @@ class BudgetDetailViewHolder(view: View, private val mContext: Context) : Recycl
 
     private fun bindSales(dashboardBudget: DashboardBudget) {
         salesTitle.text = mContext.getString(R.string.title_sales)
-        val sales = dashboardBudget.budgetDetailSales
+        val sales = dashboardBudget.getBudgetDetailSales()
         val targetSales = formatAmount(sales.totalTarget)
         salesTargetPrice.text = targetSales
         val currentSales = formatAmount(sales.amount)
@@ -331,7 +332,7 @@ class BudgetDetailViewHolder(view: View, private val mContext: Context) : Recycl
     }
 
     private fun formatAmount(amount: Double): String {
-        return com.brivotra.invoicefinancing.extensions.formatAmount(amount, currency)
+        return amount.formatAmount(currency)
     }
 
     /**

@@ -15,12 +15,12 @@ class MarkerViewAmountToReceive(context: Context, layoutResource: Int) : MarkerV
     /**
      * Read once at construction, so a currency change only shows on markers created afterwards.
      */
-    private val currency: Currency = UserData.getCurrency()
+    private val currency: Currency = UserData.currency
 
     private val amount: TextView = findViewById(R.id.amount)
 
     override fun refreshContent(entry: Entry, highlight: Highlight) {
-        amount.text = entry.y.formatAmount(currency)
+        amount.text = entry.y.toDouble().formatAmount(currency)
     }
 
     override fun getXOffset(xPosition: Float): Int {

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 
 class MarkerViewResult(context: Context, layoutResource: Int) : MarkerView(context, layoutResource) {
-    private val currency: Currency = UserData.getCurrency()
+    private val currency: Currency = UserData.currency
     /**
      * Right bound for the marker: screen width in pixels minus 96.
      */

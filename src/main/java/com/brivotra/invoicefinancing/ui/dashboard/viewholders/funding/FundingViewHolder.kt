@@ -10,7 +10,7 @@ import com.brivotra.invoicefinancing.preferences.UserData
 class FundingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val availableTotal: TextView = view.findViewById(R.id.tv_available_funding_total)
     private val useTotal: TextView = view.findViewById(R.id.tv_use_funding_total)
-    private val currency = UserData.getCurrency()
+    private val currency = UserData.currency
 
     fun bind(dashboardFunding: DashboardFunding) {
         // The amount arrives already formatted, and the symbol is appended after one space. The

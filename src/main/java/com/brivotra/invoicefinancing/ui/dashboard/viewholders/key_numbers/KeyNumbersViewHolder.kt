@@ -33,7 +33,7 @@ class KeyNumbersViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val redColor: Int = ContextCompat.getColor(view.context, R.color.red)
     private val darkGrayColor: Int = ContextCompat.getColor(view.context, R.color.dark_gray)
 
-    private val currency = UserData.getCurrency()
+    private val currency = UserData.currency
 
 
     private val salesTitle: String = view.resources.getString(R.string.title_sales)

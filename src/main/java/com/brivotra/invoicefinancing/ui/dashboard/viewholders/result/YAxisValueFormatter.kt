@@ -11,7 +11,7 @@ import com.github.mikephil.charting.formatter.AxisValueFormatter
 class YAxisValueFormatter(private val currency: Currency) : AxisValueFormatter {
 
     override fun getFormattedValue(value: Float, axis: AxisBase): String {
-        return formatAmount(value = value, currency = currency)
+        return value.toDouble().formatAmount(currency)
     }
 
     /**

@@ -2,10 +2,10 @@ package com.brivotra.invoicefinancing.ui.invoice.detail.actions
 
 import android.view.View
 import android.widget.LinearLayout
-import android.widget.RelativeLayout
 import androidx.core.view.forEach
 import com.brivotra.invoicefinancing.R
 import com.brivotra.invoicefinancing.model.business.Invoice
+import com.brivotra.invoicefinancing.ui.document.editor.DocumentEditorActivity
 import com.brivotra.invoicefinancing.ui.invoice.detail.InvoiceDetailFragment
 import com.brivotra.invoicefinancing.util.MenuBarButtonsActionable
 
@@ -80,7 +80,7 @@ class ActionsLayout(
         // The child index matches the position in actionsList because buttons were added in list
         // order.
         val index = actionsList.indexOf(actionType)
-        val actionView = (llActionContainer.getChildAt(index) as RelativeLayout)
+        val actionView = (llActionContainer.getChildAt(index) as LinearLayout)
         (actionView.getChildAt(0) as LinearLayout).getChildAt(0).isEnabled = false
         actionView.getChildAt(1).visibility = View.VISIBLE
         actionView.getChildAt(1).animate()
@@ -88,7 +88,7 @@ class ActionsLayout(
 
     fun hideProgressBarAtActionIndex(actionType: Int) {
         val index = actionsList.indexOf(actionType)
-        val actionView = llActionContainer.getChildAt(index) as RelativeLayout
+        val actionView = llActionContainer.getChildAt(index) as LinearLayout
         (actionView.getChildAt(0) as LinearLayout).getChildAt(0).isEnabled = true
         actionView.getChildAt(1).visibility = View.GONE
     }
@@ -104,6 +104,9 @@ class ActionsLayout(
             8 -> actionClickListener?.acceptedClicked()
             1 -> actionClickListener?.paymentClicked()
             0 -> actionClickListener?.fundingClicked()
+            4 -> fragment.invoice?.let { fragment.startInvoiceEditionActivity(it, DocumentEditorActivity.ACTION_CLONE) }
+            5 -> fragment.invoice?.let { fragment.startInvoiceEditionActivity(it, DocumentEditorActivity.ACTION_CREDIT_NOTE) }
+            10 -> fragment.invoice?.let { fragment.startInvoiceEditionActivity(it, DocumentEditorActivity.ACTION_INVOICE) }
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.brivotra.invoicefinancing.ui.invoice.detail.reconciliation
 
-interface OnReconciliationClickListener {
+fun interface OnReconciliationClickListener {
     /**
      * Both a numeric id and a server id string reach the handler.
      */

@@ -160,17 +160,17 @@ class ReconciliationView : LinearLayout {
 
     private fun getInvoice(document: Invoice) = AsyncDBInvoice(reconciliation.documentServerId,
             object : AsyncDBGetInvoiceListener {
-                override fun onGetInvoice(invoice: Invoice?) {
+                override fun invoiceGetted(invoice: Invoice?) {
                     // With no local copy, a placeholder holding the server id, documentType 1 and
                     // mustBeUpdate is built, so loadReconciliation fetches it remotely instead of
                     // showing the failure view.
                     val realInvoice = invoice ?: Invoice().apply {
                         this.invoiceId = reconciliation.documentServerId
                         this.documentType = 1
-                        this.mustBeUpdate = true
+                        this.isMustBeUpdate = true
                     }
                     AsyncDBReconciliation(reconciliation, document, invoice, object : AsyncDBUpdateReconciliationListener {
-                        override fun onUpdatedReconciliation() {
+                        override fun onReconciliationUpdated() {
                             // The row is only loaded once the reconciliation update has finished,
                             // so loading always follows the database write.
                             loadReconciliation(realInvoice)
@@ -182,16 +182,16 @@ class ReconciliationView : LinearLayout {
 
     private fun getCreditNote(document: Invoice) = AsyncDBInvoice(reconciliation.linkedDocumentServerId,
             object : AsyncDBGetInvoiceListener {
-                override fun onGetInvoice(creditNote: Invoice?) {
+                override fun invoiceGetted(creditNote: Invoice?) {
                     // Same placeholder as for invoices, but with documentType 2 and the linked
                     // document id.
                     val realCreditNote = creditNote ?: Invoice().apply {
                         this.invoiceId = reconciliation.linkedDocumentServerId
                         this.documentType = 2
-                        this.mustBeUpdate = true
+                        this.isMustBeUpdate = true
                     }
                     AsyncDBReconciliation(reconciliation, document, realCreditNote, object : AsyncDBUpdateReconciliationListener {
-                        override fun onUpdatedReconciliation() {
+                        override fun onReconciliationUpdated() {
                             loadReconciliation(realCreditNote)
                         }
                     }).execute()
@@ -206,7 +206,7 @@ class ReconciliationView : LinearLayout {
         }
         // The remote result arrives in invoiceFetchListener, and the progress bar stays visible
         // until one of its callbacks hides it.
-        invoice.mustBeUpdate -> invoice.fetchInvoice(listener = invoiceFetchListener)
+        invoice.isMustBeUpdate -> fetchInvoice(invoice, listener = invoiceFetchListener)
         else -> updateInvoiceReconciliation(invoice)
     }
 

@@ -67,7 +67,7 @@ class SectionReconciliationView : LinearLayout {
                     override fun onReconciliationDownloadFail() {
                         // A failed download only sets mustBeUpdate on the invoice. No row is
                         // removed or redrawn here.
-                        invoice.mustBeUpdate = true
+                        invoice.isMustBeUpdate = true
                     }
                 }
                 val reconciliationView = ReconciliationView(context, invoice, reconciliation, invoice.currency, listener)

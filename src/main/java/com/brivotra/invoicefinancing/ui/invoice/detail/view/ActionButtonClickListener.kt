@@ -3,6 +3,6 @@ package com.brivotra.invoicefinancing.ui.invoice.detail.view
 /**
  * Receives the clicked button, so one listener can tell several apart.
  */
-interface ActionButtonClickListener {
+fun interface ActionButtonClickListener {
     fun onActionClick(actionButton: ActionButton)
 }

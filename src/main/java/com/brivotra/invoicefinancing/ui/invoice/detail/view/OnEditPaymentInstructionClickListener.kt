@@ -3,6 +3,6 @@ package com.brivotra.invoicefinancing.ui.invoice.detail.view
 /**
  * Fired by the edit button in SectionPaymentInstructionView; it carries no arguments.
  */
-interface OnEditPaymentInstructionClickListener {
+fun interface OnEditPaymentInstructionClickListener {
     fun onEditPaymentInstruction()
 }

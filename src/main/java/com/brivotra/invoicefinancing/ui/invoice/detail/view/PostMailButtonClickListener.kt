@@ -3,6 +3,6 @@ package com.brivotra.invoicefinancing.ui.invoice.detail.view
 /**
  * Receives the tapped button, so one listener can serve several.
  */
-interface PostMailButtonClickListener {
+fun interface PostMailButtonClickListener {
     fun onPostMailActionClick(postMailButton: PostMailButton)
 }

@@ -1,0 +1,123 @@
+package com.brivotra.invoicefinancing.ui.invoice
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import backend.BackendServer
+import backend.Store
+import com.brivotra.invoicefinancing.R
+import com.brivotra.invoicefinancing.api.services.AccountServiceListener
+import com.brivotra.invoicefinancing.api.services.InvoiceServiceListener
+import com.brivotra.invoicefinancing.api.services.fetchAccount
+import com.brivotra.invoicefinancing.api.services.fetchInvoice
+import com.brivotra.invoicefinancing.model.business.Invoice
+import com.brivotra.invoicefinancing.preferences.LoginData
+import com.brivotra.invoicefinancing.ui.invoice.detail.InvoiceDetailActivity
+import com.google.gson.JsonParser
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Test side of the invoice detail and send screens: the backend replacement with an active
+ * subscription (only test code makes it so), a session whose account the app fetched through the
+ * subscription check, and documents made on the backend and read into the app's database by its
+ * own GET invoice/{id}.
+ */
+class UicBackend : BackendServer() {
+    override fun subscriptionActive() = true
+
+    lateinit var company: Store.Company
+
+    fun startSession(): UicBackend {
+        start()
+        company = store.signIn("ann@example.com", "secret").companies[0]
+        LoginData.token = company.token
+        var account = false
+        fetchAccount(object : AccountServiceListener {
+            override fun onGetAccountSuccess() { account = true }
+            override fun onGetAccountFailed(message: String) {}
+            override fun onInvalidToken() {}
+            override fun expiredAccount() {}
+            override fun noInternetConnection() {}
+        })
+        await { account }
+        assertTrue(account)
+        return this
+    }
+
+    /** A draft (type I, Q or CN) for a customer with an address, one line of 2 x 100 at 21 %. */
+    fun draft(type: String = "I"): Store.Doc {
+        val debtor = store.saveDebtor(company, json("""{"debtor":{"name":"Bob Ltd","reference":"D1"},
+            "address":{"addressLine":"Main street 1","postCode":"1000","city":"Brussels","countryCode":"BE"},
+            "contact":{"email":"bob@example.com"}}"""))
+        val rate = store.taxRateByCode(company, "VAT21")
+        return store.saveDoc(company, null, type, json("""{"debtorId":"${debtor["id"].asString}","paymentTerm":"30INV",
+            "lines":[{"description":"Work","quantity":2,"unitPrice":100,"taxRateId":"${rate["id"].asString}","taxRateValue":0.21}]}"""))
+    }
+
+    fun sent(type: String = "I"): Store.Doc = draft(type).also { store.send(company, it, "mailed", json("{}"), null) }
+
+    /** The document as the app stores it, read by its GET invoice/{id}. */
+    fun local(doc: Store.Doc): Invoice {
+        var stored: Invoice? = null
+        fetchInvoice(null, doc.id, object : InvoiceServiceListener {
+            override fun onGetInvoiceStarted() {}
+            override fun onGetInvoiceNotFound(invoice: Invoice) {}
+            override fun onGetInvoiceSuccess(invoice: Invoice) { stored = invoice }
+            override fun onGetInvoiceFailure(invoice: Invoice) {}
+            override fun noInternetConnection() {}
+        })
+        await { stored != null }
+        return stored!!
+    }
+
+    /** The detail screen of the document, started as the lists start it, once its server copy is shown. */
+    fun detail(doc: Store.Doc): InvoiceDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InvoiceDetailActivity::class.java)
+            .putExtra(InvoiceDetailActivity.INVOICE_ID, local(doc).id)
+        val activity = Robolectric.buildActivity(InvoiceDetailActivity::class.java, intent).setup().get()
+        await { activity.mFragment?.invoice?.isMustBeUpdate == false }
+        return activity
+    }
+
+    private fun json(text: String) = JsonParser.parseString(text).asJsonObject
+}
+
+/** The action codes of the buttons the detail draws, in order. */
+fun actions(activity: Activity): List<Int> {
+    val container = activity.findViewById<ViewGroup>(R.id.ll_actions_container)
+    return (0 until container.childCount).map { ((container.getChildAt(it) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).id }
+}
+
+/** Clicks the detail's action button of that code. */
+fun clickAction(activity: Activity, code: Int) {
+    activity.findViewById<View>(R.id.ll_actions_container).findViewById<View>(code).performClick()
+}
+
+/** Presses the positive button of the dialog on screen. */
+fun confirmDialog() {
+    await { ShadowDialog.getLatestDialog()?.isShowing == true }
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_message_positive).performClick()
+}
+
+/** Runs the main looper (and its clock) until the condition holds, for at most 10 s. */
+fun await(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+}
+
+/** The next activity the app starts. */
+fun awaitStarted(): Intent {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    await { app.peekNextStartedActivity() != null }
+    return app.nextStartedActivity
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for MPAndroidChart (3.0 API), which no package registry here serves: only the classes
+ * and members the app calls. It keeps the data it is given and draws it plainly on a Canvas.
+ */
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for MPAndroidChart (3.0 API), which no package registry here serves: only the classes
+ * and members the app calls. It keeps the data it is given and draws it plainly on a Canvas.
+ */
+package com.github.mikephil.charting.data;
+
+import java.util.Arrays;
+
+public class LineData extends ChartData<LineDataSet> {
+
+    public LineData(LineDataSet... sets) {
+        dataSets.addAll(Arrays.asList(sets));
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for MPAndroidChart (3.0 API), which no package registry here serves: only the classes
+ * and members the app calls. It keeps the data it is given and draws it plainly on a Canvas.
+ */
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface ILineDataSet {
+
+    int getEntryIndex(Entry e);
+}
