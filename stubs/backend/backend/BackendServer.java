@@ -86,21 +86,20 @@ public class BackendServer {
 
     public void start() throws Exception {
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        executor = Executors.newCachedThreadPool();
-        http = HttpServer.create(new InetSocketAddress(loopback, port), 0);
-        http.createContext("/", this::handle);
-        http.setExecutor(executor);
         KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keys.init(keyStore(), KEY_PASSWORD.toCharArray());
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keys.getKeyManagers(), null, null);
+        http = HttpServer.create(new InetSocketAddress(loopback, port), 0);
         try {
             https = HttpsServer.create(new InetSocketAddress(loopback, tlsPort), 0);
         } catch (IOException e) {
             http.stop(0);
-            executor.shutdownNow();
             throw e;
         }
+        executor = Executors.newCachedThreadPool();
+        http.createContext("/", this::handle);
+        http.setExecutor(executor);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         https.createContext("/files/", this::handle);
         https.setExecutor(executor);

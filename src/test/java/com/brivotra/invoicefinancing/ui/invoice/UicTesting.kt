@@ -78,15 +78,17 @@ class UicBackend : BackendServer() {
     }
 
     /** The detail screen of the document, started as the lists start it, once its server copy is shown. */
-    fun detail(doc: Store.Doc): InvoiceDetailActivity {
+    fun detail(doc: Store.Doc) = detail(local(doc))
+
+    fun detail(invoice: Invoice): InvoiceDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), InvoiceDetailActivity::class.java)
-            .putExtra(InvoiceDetailActivity.INVOICE_ID, local(doc).id)
+            .putExtra(InvoiceDetailActivity.INVOICE_ID, invoice.id)
         val activity = Robolectric.buildActivity(InvoiceDetailActivity::class.java, intent).setup().get()
         await { activity.mFragment?.invoice?.isMustBeUpdate == false }
         return activity
     }
 
-    private fun json(text: String) = JsonParser.parseString(text).asJsonObject
+    fun json(text: String) = JsonParser.parseString(text).asJsonObject
 }
 
 /** The action codes of the buttons the detail draws, in order. */
