@@ -9,6 +9,8 @@ import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import com.brivotra.invoicefinancing.R
+import com.brivotra.invoicefinancing.api.services.fetchAccountPreferences
+import com.brivotra.invoicefinancing.api.services.fetchTaxRate
 import com.brivotra.invoicefinancing.api.sync.SyncBackgroundTask
 import com.brivotra.invoicefinancing.firebase.FirebaseEvent
 import com.brivotra.invoicefinancing.ui.account.AccountActivity
@@ -65,7 +67,10 @@ class MainActivity : BaseActivity(), NavigationDrawerFragment.NavigationDrawerLi
         drawerFragment = supportFragmentManager.findFragmentById(R.id.navigation_drawer) as NavigationDrawerFragment
         drawerFragment.setUp(R.id.navigation_drawer, drawerLayout)
 
-        // Signed in: what was saved on the device and not sent yet goes to the server.
+        // Signed in: the tax rates and document preferences the editor uses are read, and what was
+        // saved on the device and not sent yet goes to the server.
+        fetchTaxRate(null)
+        fetchAccountPreferences()
         SyncBackgroundTask.startTask()
 
         // A restored activity keeps its page; a new one opens on the dashboard and shows the

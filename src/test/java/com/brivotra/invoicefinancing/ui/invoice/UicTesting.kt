@@ -5,18 +5,17 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import backend.BackendServer
 import backend.Store
 import com.brivotra.invoicefinancing.R
-import com.brivotra.invoicefinancing.api.services.AccountServiceListener
 import com.brivotra.invoicefinancing.api.services.InvoiceServiceListener
-import com.brivotra.invoicefinancing.api.services.fetchAccount
 import com.brivotra.invoicefinancing.api.services.fetchInvoice
+import com.brivotra.invoicefinancing.dao.room.task.invoice.AsyncDBInvoice
+import com.brivotra.invoicefinancing.dao.room.task.invoice.listener.AsyncDBGetInvoiceListener
 import com.brivotra.invoicefinancing.model.business.Invoice
-import com.brivotra.invoicefinancing.preferences.LoginData
+import com.brivotra.invoicefinancing.testing.Backend
 import com.brivotra.invoicefinancing.ui.invoice.detail.InvoiceDetailActivity
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,44 +23,24 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Test side of the invoice detail and send screens: the backend replacement with an active
- * subscription (only test code makes it so), a session whose account the app fetched through the
- * subscription check, and documents made on the backend and read into the app's database by its
- * own GET invoice/{id}.
+ * Test side of the invoice detail and send screens, on the shared starter (signed in, subscription
+ * active): documents made on the backend and read into the app's database by its own
+ * GET invoice/{id}, and the detail screen opened on them as the lists open it.
  */
-class UicBackend : BackendServer() {
-    override fun subscriptionActive() = true
-
-    lateinit var company: Store.Company
-
-    fun startSession(): UicBackend {
-        start()
-        company = store.signIn("ann@example.com", "secret").companies[0]
-        LoginData.token = company.token
-        var account = false
-        fetchAccount(object : AccountServiceListener {
-            override fun onGetAccountSuccess() { account = true }
-            override fun onGetAccountFailed(message: String) {}
-            override fun onInvalidToken() {}
-            override fun expiredAccount() {}
-            override fun noInternetConnection() {}
-        })
-        await { account }
-        assertTrue(account)
-        return this
-    }
+class Documents(private val backend: Backend) {
+    val company: Store.Company = backend.signIn()
+    val store: Store get() = backend.store
 
     /** A draft (type I, Q or CN) for a customer with an address, one line of 2 x 100 at 21 %. */
-    fun draft(type: String = "I"): Store.Doc {
+    fun draft(type: String = "I"): Store.Doc = synchronized(store) {
         val debtor = store.saveDebtor(company, json("""{"debtor":{"name":"Bob Ltd","reference":"D1"},
-            "address":{"addressLine":"Main street 1","postCode":"1000","city":"Brussels","countryCode":"BE"},
-            "contact":{"email":"bob@example.com"}}"""))
+            "address":{"addressLine":"Main street 1","postCode":"1000","city":"Brussels","countryCode":"BE"}}"""))
         val rate = store.taxRateByCode(company, "VAT21")
-        return store.saveDoc(company, null, type, json("""{"debtorId":"${debtor["id"].asString}","paymentTerm":"30INV",
+        store.saveDoc(company, null, type, json("""{"debtorId":"${debtor["id"].asString}","paymentTerm":"30INV",
             "lines":[{"description":"Work","quantity":2,"unitPrice":100,"taxRateId":"${rate["id"].asString}","taxRateValue":0.21}]}"""))
     }
 
-    fun sent(type: String = "I"): Store.Doc = draft(type).also { store.send(company, it, "mailed", json("{}"), null) }
+    fun sent(type: String = "I"): Store.Doc = draft(type).also { synchronized(store) { store.send(company, it, "mailed", JsonObject(), null) } }
 
     /** The document as the app stores it, read by its GET invoice/{id}. */
     fun local(doc: Store.Doc): Invoice {
@@ -73,13 +52,13 @@ class UicBackend : BackendServer() {
             override fun onGetInvoiceFailure(invoice: Invoice) {}
             override fun noInternetConnection() {}
         })
-        await { stored != null }
+        Backend.waitFor { stored != null }
         return stored!!
     }
 
-    /** The detail screen of the document, started as the lists start it, once its server copy is shown. */
     fun detail(doc: Store.Doc) = detail(local(doc))
 
+    /** The detail screen of a stored document, started as the lists start it, once the server copy is shown. */
     fun detail(invoice: Invoice): InvoiceDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), InvoiceDetailActivity::class.java)
             .putExtra(InvoiceDetailActivity.INVOICE_ID, invoice.id)
@@ -88,7 +67,14 @@ class UicBackend : BackendServer() {
         return activity
     }
 
-    fun json(text: String) = JsonParser.parseString(text).asJsonObject
+    /** Waits until the database tasks started so far have run: they run one after another. */
+    fun awaitDatabase(invoice: Invoice) {
+        var done = false
+        AsyncDBInvoice(invoice.id, AsyncDBGetInvoiceListener { done = true }).execute()
+        await { done }
+    }
+
+    private fun json(text: String) = JsonParser.parseString(text).asJsonObject
 }
 
 /** The action codes of the buttons the detail draws, in order. */
@@ -108,7 +94,7 @@ fun confirmDialog() {
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_message_positive).performClick()
 }
 
-/** Runs the main looper (and its clock) until the condition holds, for at most 10 s. */
+/** Runs the main looper and its clock (animations, delays) until the condition holds, for at most 10 s. */
 fun await(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (!condition() && System.currentTimeMillis() < end) {

@@ -1101,11 +1101,13 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
 
     private val quotationActionListener = object : QuotationActionServiceListener {
         // The result is applied on the UI thread and dropped when the fragment has no activity.
+        // The server copy is fetched again, since the answer changed the quotation's status.
         override fun onQuotationActionSuccess(quotation: Invoice) {
             activity?.let {
                 it.runOnUiThread {
                     invoice = quotation
                     updateUI()
+                    loadFromServer()
                 }
             }
         }
