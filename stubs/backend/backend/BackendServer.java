@@ -479,6 +479,8 @@ public class BackendServer {
             String id = name.replaceAll("^[a-z]+-|\\.[a-z]+$", "");
             if (name.startsWith("sketch-") && c.docs.containsKey(id))
                 return new Reply(200, "application/pdf", sketch(store, c, c.docs.get(id)), null);
+            for (Store.Doc d : c.docs.values())
+                if (d.attachments.contains(name)) return new Reply(200, "application/pdf", pdf(List.of(name)), null);
             for (JsonObject p : c.purchases)
                 if (name.equals("purchase-" + str(p, "Id") + ".pdf"))
                     return new Reply(200, "application/pdf", pdf(List.of(str(p, "CreditorName"), "Invoice " + str(p, "Number"),

@@ -135,7 +135,9 @@ public final class Shapes {
         for (JsonObject p : d.payments)
             inPayments.add(obj("id", str(p, "id"), "amount", num(p, "amount"), "date", str(p, "date"), "documentId", null));
         JsonObject body = d.body;
-        return obj("id", d.id, "updatedAt", iso(d.updatedAt), "attachments", new JsonArray(), "currency", store.currency(c, d),
+        JsonArray attachments = new JsonArray();
+        for (String name : d.attachments) attachments.add(obj("fileName", name, "fileUrl", files + "c" + c.id + "/" + name));
+        return obj("id", d.id, "updatedAt", iso(d.updatedAt), "attachments", attachments, "currency", store.currency(c, d),
                 "customer", obj("addressLine1", c.addressLine1, "addressLine2", c.addressLine2, "city", c.city,
                         "countryCode", c.countryCode, "name", c.name, "postCode", c.postCode, "vatNumber", c.vatNumber),
                 "customFields", new JsonArray(), "date", d.date(), "paymentDate", d.paymentDate,
@@ -147,7 +149,7 @@ public final class Shapes {
                 "detailAmount", obj("totalAmount", totals[3], "totalNetAmount", totals[0], "totalTaxAmount", totals[2],
                         "discountRate", num(body, "discountRate"), "downPayment", num(body, "downPayment"),
                         "selectedExtraTaxes", body.get("extraTaxes"), "extraTaxes", null, "taxReductions", null),
-                "detailBalance", obj("balance", d.balance(), "inPayments", inPayments, "creditNotes", new JsonArray()),
+                "detailBalance", obj("balance", d.balance(), "inPayments", inPayments, "creditNotes", arr(d.creditNotes.toArray())),
                 "documentType", d.type, "dueDate", d.dueDate(), "histories", d.history,
                 "isValid", debtor != null && !d.lines.isEmpty(), "language", str(body, "language"), "lines", lines,
                 "note", null, "number", d.number, "paymentInstruction", paymentInstruction(store, c, d),
@@ -256,7 +258,7 @@ public final class Shapes {
     /** FinancingResponse. */
     static JsonObject financing(Store store, Store.Company c, Store.Doc d) {
         boolean relevant = store.financingRelevant(c, d), overLimit = relevant && store.overDebtorLimit(c, d);
-        String status = !relevant ? null : overLimit ? "debtorlimit"
+        String status = !relevant ? null : !c.hasContract ? "nocontract" : overLimit ? "debtorlimit"
                 : d.financingRequested ? (d.status == 20 ? "financed" : "requested") : "available";
         return obj("requested", d.financingRequested, "eligible", store.eligible(c, d),
                 "sent", d.financingRequested && d.status == 20, "relevant", relevant,
@@ -310,7 +312,7 @@ public final class Shapes {
                         "send", express ? "EXPRESS" : "REGISTERED", "cost", cost, "alreadySent", !posted.isEmpty(),
                         "alreadySentDate", posted.isEmpty() ? null : str(posted.get(posted.size() - 1), "date"),
                         "alreadySentCount", posted.size(), "forceRegistered", false, "realcost", cost),
-                "stamps", obj("amount", stamps),
+                "stamps", obj("amount", c.stamps),
                 "numbering", d.number == null ? obj("documentNumber", store.nextNumber(c, d), "prefix", store.prefix(d)) : null);
     }
 
@@ -449,8 +451,8 @@ public final class Shapes {
                         "Expenses", obj("Id", "expenses", "IsBudgetized", false, "Target", 0.0, "Amount", round(expensesYear), "Ratio", 0.0, "Children", lines),
                         "Margin", obj("Id", "margin", "IsBudgetized", false, "Target", 0.0, "Amount", round(salesYear - expensesYear), "Ratio", 0.0, "Children", null),
                         "IsBudget", false),
-                "Timeline", obj("Current", obj("ToPay", round(toPay[0]), "ToReceive", round(toReceive[0])),
-                        "To30Days", obj("ToPay", round(toPay[1]), "ToReceive", round(toReceive[1])),
+                "Timeline", obj("To30Days", obj("ToPay", round(toPay[0]), "ToReceive", round(toReceive[0])),
+                        "Current", obj("ToPay", round(toPay[1]), "ToReceive", round(toReceive[1])),
                         "UpTo30Days", obj("ToPay", round(toPay[2]), "ToReceive", round(toReceive[2]))),
                 "AmountsToReceive", obj("NotDue", round(aging[0]), "Between0And30Days", round(aging[1]),
                         "Between30And60days", round(aging[2]), "Between60And90days", round(aging[3]), "UpTo90days", round(aging[4])));

@@ -55,7 +55,8 @@ public class Store {
         public String name, activity = "Consulting", vatNumber, taxNumber, addressLine1, addressLine2, postCode = "1000",
                 city = "Brussels", countryCode = "BE", currency = "EUR", iban, bic, subscriptionCode = "PRO";
         public int maxDebtors;
-        public double fundingLimit = 50000, debtorLimit = 10000;
+        /** stamps: the balance that sending by post draws on. */
+        public double fundingLimit = 50000, debtorLimit = 10000, stamps = 50;
         public boolean hasContract = true, autoFinanceAll;
         public final Map<String, Doc> docs = new LinkedHashMap<>();
         public final Map<String, JsonObject> debtors = new LinkedHashMap<>(), products = new LinkedHashMap<>();
@@ -86,6 +87,9 @@ public class Store {
         public OffsetDateTime updatedAt = createdAt;
         public final List<JsonObject> lines = new ArrayList<>(), payments = new ArrayList<>(),
                 history = new ArrayList<>(), sends = new ArrayList<>();
+        /** Files joined to the document (names), and the credit notes reconciled with it ({id, amount, date, documentId}). */
+        public final List<String> attachments = new ArrayList<>();
+        public final List<JsonObject> creditNotes = new ArrayList<>();
         public boolean financingRequested, waiting, limitIncreaseAsked;
 
         Doc(String id, String type) {
@@ -306,6 +310,7 @@ public class Store {
             doc.log("reminder" + doc.reminderLevel, "Reminder " + doc.reminderLevel + " to " + to);
         }
         doc.log(channel, (channel.equals("mailed") ? "Sent by email to " : "Sent by post to ") + to);
+        if (channel.equals("posted")) c.stamps = round(c.stamps - num(details, "cost"));
         details.addProperty("channel", channel);
         details.addProperty("date", line(now()));
         doc.sends.add(details);
@@ -345,6 +350,7 @@ public class Store {
         if (iban != null && !iban.isBlank() && !validIban(iban)) throw new Fail(422, "IBAN_INVALID");
         if (doc.status != 10 && doc.status != 20) throw new Fail(409, "DOCUMENT_LOCKED");
         doc.paymentInstruction = body.deepCopy();
+        if (iban != null) doc.paymentInstruction.addProperty("iban", iban.replace(" ", "").toUpperCase());
         doc.updatedAt = now();
     }
 
@@ -366,11 +372,11 @@ public class Store {
     // ---- financing ----
 
     public boolean financingRelevant(Company c, Doc doc) {
-        return doc.type.equals("I") && c.hasContract && doc.status != 30 && doc.status != 70;
+        return doc.type.equals("I") && doc.status != 30 && doc.status != 70;
     }
 
     public boolean eligible(Company c, Doc doc) {
-        return financingRelevant(c, doc) && doc.debtorId() != null && doc.totals()[3] > 0 && doc.status <= 20;
+        return financingRelevant(c, doc) && c.hasContract && doc.debtorId() != null && doc.totals()[3] > 0 && doc.status <= 20;
     }
 
     /** What the debtor owes on the other invoices asked to be financed. */

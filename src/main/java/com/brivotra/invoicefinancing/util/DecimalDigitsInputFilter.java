@@ -6,8 +6,8 @@ import android.text.Spanned;
 import java.util.regex.Pattern;
 
 /**
- * Accepts an edit only when the text it leaves is a number with at most digitsBeforeDot digits,
- * then optionally a '.' or ',' and at most digitsAfterDot digits.
+ * Accepts a typed edit only when the text it leaves is a number with at most digitsBeforeDot
+ * digits, then optionally a '.' or ',' and at most digitsAfterDot digits.
  */
 public class DecimalDigitsInputFilter implements InputFilter {
 
@@ -19,6 +19,11 @@ public class DecimalDigitsInputFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        // A whole text set at once, such as the formatted amount the screens show once the field
+        // is left, is kept as it is; typed edits are checked.
+        if (dstart == 0 && dend == dest.length() && end - start > 1) {
+            return null;
+        }
         String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
                 + dest.subSequence(dend, dest.length());
         return pattern.matcher(result).matches() ? null : "";

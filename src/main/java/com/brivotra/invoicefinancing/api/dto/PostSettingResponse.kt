@@ -20,8 +20,8 @@ data class PostSettingResponse(
         it.cost = settings?.cost ?: 0.0
         it.isAttachments = settings?.attachments ?: false
         it.isForceRegistered = settings?.forceRegistered ?: false
-        // Only "C5_4" maps to 0; any other value, or no settings at all, gives 1.
-        it.envelope = if(settings?.envelope != "C5_4") 1 else 0
+        // Only "C5_6" maps to 0; any other value, or no settings at all, gives 1.
+        it.envelope = if(settings?.envelope != "C5_6") 1 else 0
         // Likewise only "EXPRESS" gives 0; null falls through to 1.
         it.send = if(settings?.send != "EXPRESS") 1 else 0
         it.stampAmount = stamps?.amount ?: 0.0

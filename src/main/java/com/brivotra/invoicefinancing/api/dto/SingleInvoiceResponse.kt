@@ -93,7 +93,8 @@ data class SingleInvoiceResponse(
 
 		invoiceEntity.currency = Currency(currency)
 		detailAmount?.updateInvoice(invoiceEntity, appDatabase)
-		detailBalance?.updateInvoice(invoiceEntity, appDatabase)
+		// The balance is stored with the invoice; its payments and credit notes are written below.
+		detailBalance?.let { invoiceEntity.balance = it.balance }
 		invoiceEntity.dueDate = dueDate?.toYearMonthDayDate()
 		invoiceEntity.isValid = isValid
 		invoiceEntity.language = language
@@ -180,6 +181,8 @@ data class SingleInvoiceResponse(
 				}
 			)
 		}
+		// The payments and credit notes, written after that deletion under the stored id.
+		detailBalance?.updateInvoice(invoiceEntity, appDatabase)
 
 		// The DAO result is treated as nullable. A new action is created for an invoice that has
 		// none yet.

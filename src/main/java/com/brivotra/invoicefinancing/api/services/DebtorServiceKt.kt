@@ -107,13 +107,13 @@ fun fetchDebtor(debtor: Debtor, listener: DebtorServiceListener?): CoroutineScop
             is NetworkResponse.NetworkError -> withContext(Dispatchers.Main) {
                 listener?.noInternetConnection()
             }
-            is NetworkResponse.UnknownError -> {
+            is NetworkResponse.ServerError -> {
                 Logger.e(response.error)
                 withContext(Dispatchers.Main) {
                     listener?.onGetDebtorFailure(debtor)
                 }
             }
-            is NetworkResponse.ServerError -> {
+            is NetworkResponse.UnknownError -> {
                 when (response.code) {
                     // For these codes the body is read as an error message. A "debtor does not
                     // exist" message flags the stored row as deleted, and no listener callback is
@@ -179,6 +179,10 @@ fun sendDebtor(debtor: Debtor, listener: PostDebtorListener?): CoroutineScope {
                 val db = AppDatabase.getInstance()
 
                 val resp = response.body
+                // The stored row takes the server's id, so updateEntity fills it instead of adding
+                // a second copy of the debtor.
+                debtor.debtorId = resp.id
+                db.debtorDao().update(debtor)
                 resp.updateEntity(db)
                 // isMustBeSent and stored errors are cleared only when the post succeeds.
                 debtor.isMustBeSent = false
@@ -191,13 +195,13 @@ fun sendDebtor(debtor: Debtor, listener: PostDebtorListener?): CoroutineScope {
             is NetworkResponse.NetworkError -> withContext(Dispatchers.Main) {
                 listener?.noInternetConnection()
             }
-            is NetworkResponse.UnknownError -> {
+            is NetworkResponse.ServerError -> {
                 Logger.e(response.error)
                 withContext(Dispatchers.Main) {
                     listener?.onPostDebtorFailure(debtor)
                 }
             }
-            is NetworkResponse.ServerError -> {
+            is NetworkResponse.UnknownError -> {
                 when (response.code) {
                     422, 400 -> {
                         Logger.e(response.error)

@@ -91,6 +91,8 @@ fun postProduct(product: Product, listener: ProductPostListener?): CoroutineScop
 
         when (val result = service.postProduct(productBody)) {
             is NetworkResponse.Success -> {
+                // The product is now the server's: later fetches and puts find it by this id.
+                product.productId = result.body.id
                 withContext(Dispatchers.Main) {
                     listener?.onPostProductSuccess(product)
                 }

@@ -458,8 +458,8 @@ public class Invoice extends InvoiceEntity implements Parcelable, Comparable<Inv
         Invoice invoice = Invoice.CREATOR.createFromParcel(parcel);
         parcel.recycle();
 
-        // The clone starts with a null history list rather than an empty one.
-        invoice.setHistoryList(null); // no historic
+        // The clone starts with no history; saving it adds its draft entry.
+        invoice.setHistoryList(new ArrayList<History>()); // no historic
 
         // clone line, attachments and custom fields
         invoice.setLineList(Line.cloneLinesList(invoice.getLineList()));

@@ -67,11 +67,11 @@ class SearchActivity : BaseActivity(), SearchView.OnQueryTextListener, OnDebtorS
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_searchable, menu)
         val searchItem = menu.findItem(R.id.action_search)
-        (searchItem.actionView as SearchView).also {
-            it.maxWidth = Int.MAX_VALUE
-            it.setOnQueryTextListener(this)
-        }
+        val searchView = searchItem.actionView as SearchView
+        searchView.maxWidth = Int.MAX_VALUE
         searchItem.expandActionView()
+        // Set once the field is open, so that opening it (an empty text) starts no search.
+        searchView.setOnQueryTextListener(this)
         // Closing the search field closes the screen.
         searchItem.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
             override fun onMenuItemActionExpand(item: MenuItem) = true

@@ -63,9 +63,10 @@ class SplashScreenActivity : BaseActivity() {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_splash_screen)
 		
-		// init the app language manager
+		// init the app language manager; the activity is recreated, and only the new one goes on
 		if (!LocaleManager.isLanguageSet()) {
 			initAppLanguage()
+			return
 		}
 		PromotingViewsData.initApplicationUserData()
 		

@@ -9,11 +9,12 @@ import backend.Store
 import com.brivotra.invoicefinancing.R
 import com.brivotra.invoicefinancing.testing.Backend
 import com.brivotra.invoicefinancing.testing.Backend.Companion.waitFor
+import com.brivotra.invoicefinancing.model.summaryObject.SummaryInvoice
 import com.brivotra.invoicefinancing.ui.MainActivity
+import com.brivotra.invoicefinancing.ui.invoice.InvoicesListFragment
 import com.brivotra.invoicefinancing.ui.invoice.detail.InvoiceDetailActivity
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,8 @@ class DocumentListsTest {
     @get:Rule
     val backend = Backend.active()
 
-    private fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject
+    @Before
+    fun emptyDatabase() = freshDatabase()
 
     /** A customer named [name] and [count] drafts of type [type] for it, dated [date], n x 100 at 21 % each. */
     private fun drafts(company: Store.Company, type: String, count: Int, name: String = "Bob Ltd", date: LocalDate = LocalDate.now()) = synchronized(backend.store) {
@@ -119,5 +121,14 @@ class DocumentListsTest {
         assertEquals(InvoiceDetailActivity::class.java.name, detail.intent.component?.className)
         assertEquals(main.list()!!.adapter!!.getItemId(1), detail.intent.getLongExtra("id", 0))
         assertEquals(2, quotations.size)
+    }
+
+    @Test
+    fun theNextPageStartsAfterTheRowsTheServerKnows() {
+        // A row saved on the device and not sent yet does not shift the server's paging.
+        val list = InvoicesListFragment()
+        list.addInvoices(listOf(SummaryInvoice(1).apply { invoiceId = "9" }, SummaryInvoice(2), SummaryInvoice(3).apply { invoiceId = "8" }))
+        assertEquals(3, list.itemCount())
+        assertEquals(2, list.calculateOffset())
     }
 }

@@ -1,14 +1,18 @@
 package com.brivotra.invoicefinancing.ui.invoice
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.FileProvider
 import backend.Store
 import com.brivotra.invoicefinancing.R
 import com.brivotra.invoicefinancing.api.services.InvoiceServiceListener
 import com.brivotra.invoicefinancing.api.services.fetchInvoice
+import com.brivotra.invoicefinancing.dao.room.AppDatabase
 import com.brivotra.invoicefinancing.dao.room.task.invoice.AsyncDBInvoice
 import com.brivotra.invoicefinancing.dao.room.task.invoice.listener.AsyncDBGetInvoiceListener
 import com.brivotra.invoicefinancing.model.business.Invoice
@@ -20,15 +24,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
 /**
  * Test side of the invoice detail and send screens, on the shared starter (signed in, subscription
- * active): documents made on the backend and read into the app's database by its own
+ * active): documents made on the backend and read into a fresh app database by its own
  * GET invoice/{id}, and the detail screen opened on them as the lists open it.
  */
 class Documents(private val backend: Backend) {
     val company: Store.Company = backend.signIn()
+
+    init {
+        // The database outlives a test, while each test's backend numbers its documents afresh.
+        AppDatabase.getInstance().close()
+        AppDatabase.deleteDatabase()
+    }
+
     val store: Store get() = backend.store
 
     /** A draft (type I, Q or CN) for a customer with an address, one line of 2 x 100 at 21 %. */
@@ -88,6 +100,18 @@ fun clickAction(activity: Activity, code: Int) {
     activity.findViewById<View>(R.id.ll_actions_container).findViewById<View>(code).performClick()
 }
 
+/** Lets the app write and share PDF files: storage permission, and the storage root that the
+ * file provider serves holding the public folders, as on a device (Robolectric keeps them apart
+ * and changes them with each test, while the provider keeps the roots it first read). */
+fun allowPdfFiles() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toPath().parent)
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+}
+
+/** The file a viewer is asked to show, from the chooser the app starts. */
+fun awaitViewer(): Intent = awaitStarted().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+
 /** Presses the positive button of the dialog on screen. */
 fun confirmDialog() {
     await { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -97,7 +121,8 @@ fun confirmDialog() {
 /** Runs the main looper and its clock (animations, delays) until the condition holds, for at most 10 s. */
 fun await(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
-    while (!condition() && System.currentTimeMillis() < end) {
+    while (!condition()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("condition still false after 10 s")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(10)
     }

@@ -7,13 +7,14 @@ import android.widget.TextView
 import com.brivotra.invoicefinancing.R
 import com.brivotra.invoicefinancing.preferences.LoginData
 import com.brivotra.invoicefinancing.ui.MainActivity
-import com.brivotra.invoicefinancing.ui.UiaBackend
+import com.brivotra.invoicefinancing.testing.Backend
+import com.brivotra.invoicefinancing.ui.SwitchableSubscription
 import com.brivotra.invoicefinancing.ui.auth.launch.LaunchActivity
 import com.brivotra.invoicefinancing.ui.await
 import com.brivotra.invoicefinancing.ui.awaitStarted
 import com.brivotra.invoicefinancing.ui.dialog.DialogReconnect
 import com.brivotra.invoicefinancing.ui.suspendedAccount.SuspendedAccountActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -27,10 +28,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SplashScreenActivityTest {
 
-    private val server = UiaBackend()
+    private val server = SwitchableSubscription()
 
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = Backend(server)
 
     private fun startApp() = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
 
@@ -46,12 +47,13 @@ class SplashScreenActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(LaunchActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        // Once only: the start-up language choice recreates the splash, and only the new one routes.
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @Test
     fun aStoredSessionGoesWhereTheFetchedAccountLeads() {
-        server.start()
-        server.storeSession()
+        backend.storeSession()
         startApp()
         assertEquals(SuspendedAccountActivity::class.java.name, awaitStarted().component?.className)
 
@@ -62,8 +64,7 @@ class SplashScreenActivityTest {
 
     @Test
     fun anInvalidTokenAsksToReconnectWhichLogsOutToTheLaunchScreen() {
-        server.start()
-        server.storeSession()
+        backend.storeSession()
         LoginData.token = "revoked"
         val splash = startApp()
         var dialog: DialogReconnect? = null

@@ -6,17 +6,18 @@ import android.widget.TextView
 import com.brivotra.invoicefinancing.R
 import com.brivotra.invoicefinancing.preferences.LoginData
 import com.brivotra.invoicefinancing.ui.MainActivity
-import com.brivotra.invoicefinancing.ui.UiaBackend
+import com.brivotra.invoicefinancing.testing.Backend
+import com.brivotra.invoicefinancing.ui.SwitchableSubscription
 import com.brivotra.invoicefinancing.ui.auth.launch.LaunchActivity
 import com.brivotra.invoicefinancing.ui.await
 import com.brivotra.invoicefinancing.ui.awaitStarted
 import com.brivotra.invoicefinancing.ui.splashScreen.SplashScreenActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,20 +28,19 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class SuspendedAccountActivityTest {
 
-    private val server = UiaBackend()
+    private val server = SwitchableSubscription()
+
+    @get:Rule
+    val backend = Backend(server)
     private lateinit var screen: ActivityController<SuspendedAccountActivity>
 
     /** The app's start with a stored session and an expired subscription leads here. */
     @Before
     fun openFromTheStart() {
-        server.start()
-        server.storeSession()
+        backend.storeSession()
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
         screen = Robolectric.buildActivity(SuspendedAccountActivity::class.java, awaitStarted()).setup()
     }
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun itFetchesTheAccountEachTimeItIsShownAndLeavesOnceActive() {

@@ -92,6 +92,7 @@ class SyncLayout(private val listener: ProductSync?) {
         // With no category set, the product keeps its previous productCategoryId.
         if (line.productCategory != null) {
             line.product.productCategoryId = line.productCategory.id
+            line.product.productCategoryServerId = line.productCategory.productCategoryId
         }
         line.product.unit = line.unit
         line.product.unitPrice = line.unitPrice

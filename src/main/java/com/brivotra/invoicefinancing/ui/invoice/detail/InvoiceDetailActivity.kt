@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -21,6 +22,7 @@ import com.brivotra.invoicefinancing.ui.common.activities.BaseActivity
 import com.brivotra.invoicefinancing.ui.dialog.DialogMessage
 import com.brivotra.invoicefinancing.ui.dialog.ProgressDialog
 import com.brivotra.invoicefinancing.ui.dialog.listener.OnDialogMessageButtonClickListener
+import com.brivotra.invoicefinancing.ui.invoice.detail.actions.CircleActionView
 import com.brivotra.invoicefinancing.ui.invoice.detail.actions.OnInvoiceChangedListener
 import com.brivotra.invoicefinancing.util.MenuBarButtonsActionable
 
@@ -113,6 +115,7 @@ class InvoiceDetailActivity : BaseActivity(), MenuBarButtonsActionable {
             R.id.action_edit_invoice -> {
                 editInvoice()
             }
+            in actions -> mFragment?.actionsLayout?.actionClicked(menuItem.itemId)
         }
         return super.onOptionsItemSelected(menuItem)
     }
@@ -191,6 +194,13 @@ class InvoiceDetailActivity : BaseActivity(), MenuBarButtonsActionable {
         // this non-null declaration.
         val editItem: MenuItem = menu.findItem(R.id.action_edit_invoice)
         prepareEditItem(editItem)
+        // The actions beyond the four buttons go to the overflow, each under its action code and
+        // with the title its button would have.
+        menu.removeGroup(R.id.group_more_actions)
+        actions.forEach { action ->
+            val title = CircleActionView(this).apply { updateAction(action) }.findViewById<TextView>(R.id.actionTitle).text
+            menu.add(R.id.group_more_actions, action, Menu.NONE, title)
+        }
         return super.onPrepareOptionsMenu(menu)
     }
 

@@ -827,7 +827,8 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
                 }
             }
             else -> {
-                loadFromServer()
+                // Nothing is stored yet: the fetch by server id brings the invoice.
+                super.getDataFromServer()
             }
         }
     }

@@ -94,8 +94,8 @@ class ProductDetailFragment(private var productDetailListener: ProductDetailList
             // Shows "-" when no tax rate is set.
             detailVATTaxRate.text = it.taxRate?.localizedText ?: "-"
 
-            // The unit label and value are hidden together when the unit is an empty string.
-            if (it.unit.isEmpty()) {
+            // The unit label and value are hidden together when the product has no unit.
+            if (it.unit.isNullOrEmpty()) {
                 productUnitLabel.visibility = View.GONE
                 detailUnit.visibility = View.GONE
             } else {

@@ -36,6 +36,7 @@ import com.brivotra.invoicefinancing.model.business.LocalizedDescription
 import com.brivotra.invoicefinancing.model.business.Product
 import com.brivotra.invoicefinancing.model.business.ProductCategory
 import com.brivotra.invoicefinancing.model.business.TaxRate
+import com.brivotra.invoicefinancing.preferences.LocaleManager
 import com.brivotra.invoicefinancing.preferences.UserData
 import com.brivotra.invoicefinancing.ui.common.fragments.BaseFragment
 import com.brivotra.invoicefinancing.ui.dialog.DialogTaxRateListFragment
@@ -187,6 +188,8 @@ class ProductEditionFragment : BaseFragment(), OnTaxRateItemClickListener,
             }.show(supportFragmentManager)
         }
 
+        // The form opens on the app's language.
+        languageSelected = (0 until mLanguageSelectionRG.childCount).firstOrNull { languageAt(it) == LocaleManager.language } ?: 0
         (mLanguageSelectionRG.getChildAt(languageSelected) as RadioButton).isChecked = true
 
         mLanguageSelectionRG.setOnCheckedChangeListener { group, checkedId ->
@@ -238,8 +241,10 @@ class ProductEditionFragment : BaseFragment(), OnTaxRateItemClickListener,
     /**
      * The language codes are the texts of the radio buttons, e.g. "FR" gives "fr".
      */
-    private fun selectedLanguage(): String =
-        (mLanguageSelectionRG.getChildAt(languageSelected) as RadioButton).text.toString().lowercase()
+    private fun languageAt(index: Int): String =
+        (mLanguageSelectionRG.getChildAt(index) as RadioButton).text.toString().lowercase()
+
+    private fun selectedLanguage(): String = languageAt(languageSelected)
 
     /**
      * Keeps the description field's text as the product's description in the selected language.
@@ -383,6 +388,7 @@ class ProductEditionFragment : BaseFragment(), OnTaxRateItemClickListener,
         product.reference = mReference
         // A missing category is stored as 0L.
         product.productCategoryId = productCategory?.id ?: 0L
+        product.productCategoryServerId = productCategory?.productCategoryId
         product.unitPrice = mUnitPrice
         product.taxRate = mTaxRate
         product.unit = mUnit

@@ -88,7 +88,7 @@ class ProductsListFragment : OldSearchableFragment() {
         if (isNetworkActive && isNeed) {
             showRefreshing()
             // otherwise products are fetched once the categories request ends
-            if (!SyncData.isLastSyncDateProductCategoryExceeded) {
+            if (!isCategoriesFetchNeeded) {
                 getDataFromServer()
             }
         } else {
@@ -180,11 +180,17 @@ class ProductsListFragment : OldSearchableFragment() {
     }
 
     /**
-     * fetchProductCategories is called while the fragment is constructed. Success and failure both
-     * go on to fetch products, which getDataFirstTime relies on when the category sync date has
-     * lapsed.
+     * Read once at construction: the categories fetch below moves the sync date, and products are
+     * fetched after it only, not a second time beside it.
      */
-    private val productCategories: CoroutineScope = fetchProductCategories(object : ProductsCategoriesServiceListener {
+    private val isCategoriesFetchNeeded = SyncData.isLastSyncDateProductCategoryExceeded
+
+    /**
+     * fetchProductCategories is called while the fragment is constructed, when the category sync
+     * date has lapsed. Success and failure both go on to fetch products, which getDataFirstTime
+     * relies on then.
+     */
+    private val productCategories: CoroutineScope? = if (!isCategoriesFetchNeeded) null else fetchProductCategories(object : ProductsCategoriesServiceListener {
         override fun onGetProductCategoriesSuccess() {
             if (activity == null) return
             getDataFromServer(); }

@@ -39,7 +39,7 @@ class ActionsLayout(
         for (i in 0 until numberOfActions) {
             val actionItem = CircleActionView(rootView.context).apply {
                 updateAction(actionsList[i])
-                setOnClickListener { actionClicked(it) }
+                setOnClickListener { actionClicked(it.id) }
             }
             llActionContainer.addView(actionItem)
         }
@@ -93,9 +93,10 @@ class ActionsLayout(
         actionView.getChildAt(1).visibility = View.GONE
     }
 
-    // The clicked button's id holds the action type set in CircleActionView.updateAction
-    private fun actionClicked(v: View) {
-        when (v.id) {
+    // The clicked button's id holds the action type set in CircleActionView.updateAction; the
+    // overflow menu items carry the same codes.
+    fun actionClicked(action: Int) {
+        when (action) {
             2 -> actionClickListener?.sendClicked()
             3 -> actionClickListener?.sketchClicked()
             6 -> actionClickListener?.attachmentClicked()

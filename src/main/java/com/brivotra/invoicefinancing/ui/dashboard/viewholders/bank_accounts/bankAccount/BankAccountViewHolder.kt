@@ -32,6 +32,11 @@ class BankAccountViewHolder(private val view: View, private val listener: OnBank
         listener?.onBankAccountClick(bankAccount)
     }
 
+    init {
+        // A tap on the account opens its transactions.
+        view.setOnClickListener(::onItemClick)
+    }
+
     fun bind(bankAccount: BankAccount) {
         this.bankAccount = bankAccount
         accountNumber.text = bankAccount.bankNumber

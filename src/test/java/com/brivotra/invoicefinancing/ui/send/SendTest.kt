@@ -1,0 +1,148 @@
+package com.brivotra.invoicefinancing.ui.send
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.brivotra.invoicefinancing.R
+import com.brivotra.invoicefinancing.testing.Backend
+import com.brivotra.invoicefinancing.ui.invoice.Documents
+import com.brivotra.invoicefinancing.ui.invoice.await
+import com.brivotra.invoicefinancing.ui.invoice.awaitStarted
+import com.brivotra.invoicefinancing.ui.invoice.clickAction
+import com.brivotra.invoicefinancing.ui.send.mail.ContactsAutoCompleteTextView
+import com.brivotra.invoicefinancing.ui.send.mail.MailActivity
+import com.brivotra.invoicefinancing.ui.send.post.PostActivity
+import com.brivotra.invoicefinancing.ui.send.postAndEmail.PostAndEmailActivity
+import com.google.android.flexbox.FlexboxLayout
+import com.google.android.material.chip.Chip
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowListPopupWindow
+
+@RunWith(RobolectricTestRunner::class)
+class SendTest {
+
+    @get:Rule
+    val backend = Backend.active()
+    private val docs by lazy { Documents(backend) }
+
+    /** The phone's contacts, as the contacts provider answers: one person with one e-mail address. */
+    class PhoneContacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+            if (uri == ContactsContract.Contacts.CONTENT_URI) {
+                MatrixCursor(arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME)).apply { addRow(arrayOf("7", "Alice Martin")) }
+            } else {
+                MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Email.DATA, ContactsContract.CommonDataKinds.Contactables.PHOTO_URI))
+                    .apply { if (args?.firstOrNull() == "7") addRow(arrayOf("alice@example.com", null)) }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun sendByEmailToAPhoneContact() {
+        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val doc = docs.draft()
+        val detail = docs.detail(doc)
+        clickAction(detail, 2)
+        detail.findViewById<View>(R.id.sendEmailButton).performClick()
+        val request = awaitStarted()
+        val mail = Robolectric.buildActivity(MailActivity::class.java, request).setup().get()
+        await { text(mail, R.id.et_mail_subject).isNotEmpty() }
+        assertEquals("Invoice I${doc.date().take(4)}-0001 from ${docs.company.name}", text(mail, R.id.et_mail_subject))
+
+        val to = mail.findViewById<ContactsAutoCompleteTextView>(R.id.toAutoCompleteText)
+        to.requestFocus()
+        to.setText("ali")
+        await { to.adapter.count == 1 }
+        to.showDropDown()
+        // The suggestion list as the popup lays it out on screen, then a tap on its first row.
+        val suggestions = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
+        suggestions.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
+        suggestions.layout(0, 0, 800, suggestions.measuredHeight)
+        suggestions.performItemClick(suggestions.getChildAt(0), 0, 0)
+        assertEquals("Alice Martin", (mail.findViewById<FlexboxLayout>(R.id.toChipGroup).getChildAt(0) as Chip).text)
+        shadowOf(mail).clickMenuItem(R.id.action_send)
+        await { mail.isFinishing }
+        assertEquals("alice@example.com", doc.sends.last()["to"].asString)
+
+        shadowOf(detail).receiveResult(request, Activity.RESULT_OK, shadowOf(mail).resultIntent)
+        await { detail.mFragment?.invoice?.isStatusSend == true && !detail.mFragment!!.invoice!!.isMustBeUpdate }
+        assertEquals("SENT", text(detail, R.id.tv_invoice_detail_status))
+        assertEquals("Invoice ${doc.number}", detail.toolbar?.title)
+    }
+
+    @Test
+    fun sendByPostWithTheStampBalance() {
+        val doc = docs.draft()
+        val detail = docs.detail(doc)
+        clickAction(detail, 2)
+        detail.findViewById<View>(R.id.sendPostButton).performClick()
+        val request = awaitStarted()
+        val post = Robolectric.buildActivity(PostActivity::class.java, request).setup().get()
+        await { text(post, R.id.tv_send_cost) == "2.6 stamps" }
+        assertEquals("50 stamps", text(post, R.id.tv_stamp_available))
+        shadowOf(post).clickMenuItem(R.id.action_send)
+        await { post.isFinishing }
+        assertEquals("posted", doc.sends.last()["channel"].asString)
+        assertEquals(47.35, docs.company.stamps, 0.001)
+
+        shadowOf(detail).receiveResult(request, Activity.RESULT_OK, shadowOf(post).resultIntent)
+        await { detail.mFragment?.invoice?.isStatusSend == true && !detail.mFragment!!.invoice!!.isMustBeUpdate }
+        assertEquals("Invoice ${doc.number}", detail.toolbar?.title)
+    }
+
+    @Test
+    fun sendByPostAndEmailFromBothPages() {
+        val doc = docs.draft()
+        val invoice = docs.local(doc)
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), PostAndEmailActivity::class.java)
+            .putExtra(PostAndEmailActivity.ARG_ID, invoice.id).putExtra(PostAndEmailActivity.ARG_EDIT_NUMBERING, true)
+        val both = Robolectric.buildActivity(PostAndEmailActivity::class.java, intent).setup().get()
+        val pager = both.findViewById<ViewPager>(R.id.post_and_email_pager)
+        assertEquals(2, pager.adapter!!.count)
+        await { text(both, R.id.tv_mail_subject).isNotEmpty() && text(both, R.id.tv_stamp_available) == "50 stamps" }
+        val to = both.findViewById<ContactsAutoCompleteTextView>(R.id.toAutoCompleteText)
+        to.requestFocus()
+        to.setText("bob@example.com")
+        to.clearFocus()
+        pager.currentItem = 1
+        shadowOf(both).clickMenuItem(R.id.action_send)
+        await { both.isFinishing }
+        assertEquals(listOf("posted", "mailed"), doc.sends.map { it["channel"].asString })
+        assertEquals("bob@example.com", doc.sends.last()["to"].asString)
+        assertEquals(invoice.id, shadowOf(both).resultIntent.getLongExtra("documentId", 0))
+    }
+
+    @Test
+    fun withTooFewStampsTheLetterCannotBeSent() {
+        synchronized(docs.store) { docs.company.stamps = 1.0 }
+        val invoice = docs.local(docs.draft())
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), PostActivity::class.java).putExtra(PostActivity.ARG_DOCUMENT_ID, invoice.id)
+        val post = Robolectric.buildActivity(PostActivity::class.java, intent).setup().get()
+        await { text(post, R.id.tv_send_cost) == "2.6 stamps" }
+        assertEquals("1 stamps", text(post, R.id.tv_stamp_available))
+        assertEquals(post.getColor(R.color.red), post.findViewById<TextView>(R.id.tv_stamp_available).currentTextColor)
+        assertEquals(false, post.toolbar!!.menu.findItem(R.id.action_send).isEnabled)
+    }
+}
