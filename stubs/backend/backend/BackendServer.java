@@ -141,9 +141,9 @@ public class BackendServer {
      * How a route answers, after the types its caller decodes: ENVELOPE wraps replies and errors in
      * the v1 envelope, WRAPPED only the replies; the others give bare replies and errors as an
      * ErrorResponse (CODE), an IntErrorResponse (INT), an ErrorResponse whose code is "HTTP_<status>"
-     * (HTTP) or a page (PAGE).
+     * (HTTP) or the status itself, e.g. "404" (STATUS), or a page (PAGE).
      */
-    private enum Style { ENVELOPE, WRAPPED, CODE, INT, HTTP, PAGE }
+    private enum Style { ENVELOPE, WRAPPED, CODE, INT, HTTP, STATUS, PAGE }
 
     private interface Handler {
         Object handle(Req r) throws Exception;
@@ -352,9 +352,9 @@ public class BackendServer {
             store.send(r.company, d, "mailed", mail(email, "to", "subject"), null);
             return arr(d.sends.get(d.sends.size() - 2), d.sends.get(d.sends.size() - 1));
         });
-        add("POST", "v3/invoice/*/*/setting", Style.CODE, r -> postSetting(store, r.company, doc(r), r.body));
-        add("POST", "v3/invoice/*/*", Style.CODE, this::sendByPost);
-        add("POST", "v3/quotations/*/*", Style.CODE, this::sendByPost);
+        add("POST", "v3/invoice/*/*/setting", Style.STATUS, r -> postSetting(store, r.company, doc(r), r.body));
+        add("POST", "v3/invoice/*/*", Style.STATUS, this::sendByPost);
+        add("POST", "v3/quotations/*/*", Style.STATUS, this::sendByPost);
         add("GET", "v3/product-category", Style.CODE, r -> r.company.productCategories);
         add("GET", "v3/product", Style.CODE, r -> {
             JsonArray products = new JsonArray();
@@ -607,6 +607,8 @@ public class BackendServer {
                 return reply(status, obj("number", code.startsWith("NUMBER") ? code : null, "code", status, "message", code));
             case HTTP:
                 return reply(status, obj("code", "HTTP_" + status, "message", code));
+            case STATUS:
+                return reply(status, obj("code", String.valueOf(status), "message", code));
             case PAGE:
                 return new Reply(status, "text/html; charset=utf-8", htmlPage("Error", escape(code)).getBytes(StandardCharsets.UTF_8), null);
             default:

@@ -485,7 +485,7 @@ public class Store {
         String[][] rates = {{"VAT21", "0.21"}, {"VAT12", "0.12"}, {"VAT6", "0.06"}, {"VAT0", "0.0"}};
         for (String[] rate : rates)
             c.taxRates.add(obj("id", c.nextId(), "code", rate[0], "value", Double.parseDouble(rate[1]),
-                    "description", "VAT " + Math.round(Double.parseDouble(rate[1]) * 100) + "%"));
+                    "description", Math.round(Double.parseDouble(rate[1]) * 100) + "%"));
         for (String name : new String[]{"Services", "Goods"})
             c.productCategories.add(obj("id", c.nextId(), "createdAt", iso(now()), "description", name));
         String[][] categories = {{"Office supplies", "Fournitures", "Kantoorbenodigdheden", "604000", "#4E79A7"},
@@ -522,12 +522,13 @@ public class Store {
                     "IsPaid", paid, "Status", paid ? 30 : 20, "PageCount", 1.0,
                     "Attachments", arr("files/c" + c.id + "/purchase-" + id + ".pdf")));
         }
-        Object[][] receipts = {{"Station cafe", 12.4, 8, 1}, {"Copy shop", 23.0, 20, 0}};
+        // Statuses among those the receipts list shows by default (OK, PROCESSING, REJECTED).
+        Object[][] receipts = {{"Station cafe", 12.4, 8, 1, "OK"}, {"Copy shop", 23.0, 20, 0, "PROCESSING"}};
         for (Object[] r : receipts) {
             String id = c.nextId();
             c.receipts.add(obj("CreationTime", line(now()), "LastModificationTime", line(now()), "Id", id,
                     "AppReceiptId", Long.parseLong(id), "Date", today.minusDays((int) r[2]).toString(), "Currency", c.currency,
-                    "Price", r[1], "UserPrice", r[1], "Note", null, "Supplier", r[0], "IsRefundable", false, "Status", "TO_PAY",
+                    "Price", r[1], "UserPrice", r[1], "Note", null, "Supplier", r[0], "IsRefundable", false, "Status", r[4],
                     "ExpenseCategoryId", str(c.expenseCategories.get((int) r[3]), "Id"),
                     "Image", "files/c" + c.id + "/receipt-" + id + ".png", "Annex", null));
         }

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +51,8 @@ class MainActivityTest {
 
     private fun MainActivity.clickDrawerRow(position: Int) {
         findViewById<ListView>(R.id.list_view_drawer).performItemClick(null, position, position.toLong())
-        shadowOf(Looper.getMainLooper()).idle()
+        // A list page registers its network receiver 100 ms after it starts.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
     }
 
     private val MainActivity.page get() = supportFragmentManager.findFragmentById(R.id.container)

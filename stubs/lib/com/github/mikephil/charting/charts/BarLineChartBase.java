@@ -45,8 +45,6 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
     private T data;
     private String description = "";
     private boolean drawGridBackground = true;
-    private boolean drawBarShadow;
-    private boolean pinchZoom;
     private boolean highlightFullBarEnabled = true;
     private boolean doubleTapToZoomEnabled = true;
     private boolean fitBars;
@@ -107,12 +105,10 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
 
     /** Kept only: no shadows are drawn. */
     public void setDrawBarShadow(boolean enabled) {
-        drawBarShadow = enabled;
     }
 
     /** Kept only: the chart does not zoom. */
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     /** Kept only: a tap selects one value. */
@@ -316,7 +312,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
                 if (d <= best) {
                     best = d;
                     selected = e;
-                    highlight = new Highlight(e.getX(), e.getY(), i);
+                    highlight = new Highlight();
                 }
             }
         }

@@ -12,7 +12,6 @@ import java.util.List;
 public abstract class DataSet<E extends Entry> {
 
     private final List<E> entries;
-    private final String label;
     private final List<Integer> colors = new ArrayList<>();
     private boolean drawValues = true;
     private boolean highlightEnabled = true;
@@ -20,16 +19,11 @@ public abstract class DataSet<E extends Entry> {
 
     public DataSet(List<E> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
-        this.label = label;
         colors.add(0xFF8CEAFF);
     }
 
     public List<E> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public int getEntryIndex(E e) {

@@ -4,28 +4,6 @@
  */
 package com.github.mikephil.charting.highlight;
 
-/** The selected value: its x, y and the index of its data set in the chart's data. */
+/** The selected value, handed to the listener and the marker; the app reads nothing from it. */
 public class Highlight {
-
-    private final float x;
-    private final float y;
-    private final int dataSetIndex;
-
-    public Highlight(float x, float y, int dataSetIndex) {
-        this.x = x;
-        this.y = y;
-        this.dataSetIndex = dataSetIndex;
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
-    }
-
-    public int getDataSetIndex() {
-        return dataSetIndex;
-    }
 }

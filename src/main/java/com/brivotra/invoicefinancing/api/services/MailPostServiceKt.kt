@@ -62,13 +62,12 @@ fun sendByPostAndMail(
                     listener?.onPostAndMailSent()
                 }
             }
-            is NetworkResponse.ServerError -> {
+            is NetworkResponse.UnknownError -> {
                 // A server error without a body ends with no callback.
                 val errorBody = apiCall.body ?: return@launch
-                // The status code comes from the error body's first component. 422, 400, 403 and
-                // 409 report an invalid number when the body carries one, and a plain failure
-                // otherwise.
-                when (errorBody.component1()?.toInt()) {
+                // The status code comes from the error body. 422, 400, 403 and 409 report an
+                // invalid number when the body carries one, and a plain failure otherwise.
+                when (errorBody.code) {
                     // Number invalid
                     422, 400, 403, 409 -> {
                         val number = errorBody.number
@@ -95,7 +94,7 @@ fun sendByPostAndMail(
                     listener?.noInternetConnection()
                 }
             }
-            is NetworkResponse.UnknownError -> {
+            is NetworkResponse.ServerError -> {
                 Logger.e(apiCall.error)
 
                 withContext(Dispatchers.Main) {

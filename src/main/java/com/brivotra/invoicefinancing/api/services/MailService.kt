@@ -124,7 +124,7 @@ fun fetchPrefilledMailData(invoice: Invoice, listener: MailServiceListener?): Co
                     }
                 }
             }
-            is NetworkResponse.ServerError -> {
+            is NetworkResponse.UnknownError -> {
                 when (response.code) {
                     // Handle specific error response:
                     404 -> {
@@ -152,7 +152,7 @@ fun fetchPrefilledMailData(invoice: Invoice, listener: MailServiceListener?): Co
                     listener?.noInternetConnection()
                 }
             }
-            is NetworkResponse.UnknownError -> {
+            is NetworkResponse.ServerError -> {
                 Logger.e(response.error)
                 withContext(Dispatchers.Main) {
                     listener?.onGetMailFailure()
@@ -199,7 +199,7 @@ fun sendEmail(mailData: MailData, invoice: Invoice, listener: SendMailServiceLis
                     }
                 }
             }
-            is NetworkResponse.ServerError -> {
+            is NetworkResponse.UnknownError -> {
                 when (response.code) {
                     // Handle specific error response:
                     404 -> {
@@ -240,7 +240,7 @@ fun sendEmail(mailData: MailData, invoice: Invoice, listener: SendMailServiceLis
                     listener?.noInternetConnection()
                 }
             }
-            is NetworkResponse.UnknownError -> {
+            is NetworkResponse.ServerError -> {
                 Logger.e(response.error)
                 withContext(Dispatchers.Main) {
                     listener?.onPostMailFailed()

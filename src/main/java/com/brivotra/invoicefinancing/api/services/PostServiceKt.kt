@@ -43,7 +43,7 @@ fun fetchPostSettings(invoiceId: Long, postData: PostData, listener: PostSetting
                     listener?.onPostSetting(executedCall.body.toModel())
                 }
             }
-            is NetworkResponse.ServerError -> {
+            is NetworkResponse.UnknownError -> {
                 // A server error with no body reaches no listener callback.
                 executedCall.body?.let {
                     // A non-null listener must also implement SaleDocumentNotFoundListener,
@@ -59,10 +59,10 @@ fun fetchPostSettings(invoiceId: Long, postData: PostData, listener: PostSetting
                     }
                 }
             }
-            is NetworkResponse.UnknownError -> {
+            is NetworkResponse.ServerError -> {
                 Logger.e(executedCall.error)
                 withContext(Dispatchers.Main) {
-                    // Unknown errors carry no server message, so an empty one is passed.
+                    // Server errors carry no message to show, so an empty one is passed.
                     listener?.onPostSettingFailed("")
                 }
             }
@@ -92,7 +92,7 @@ fun sendByPost(invoiceId: Long, postData: PostData, listener: SendPostServiceLis
                     listener?.onPostSent()
                 }
             }
-            is NetworkResponse.ServerError -> {
+            is NetworkResponse.UnknownError -> {
                 executedCall.body?.let {
                     if (it.code.toInt() == 404) {
                         handleNotFound(invoice, listener as SaleDocumentNotFoundListener?)
@@ -104,7 +104,7 @@ fun sendByPost(invoiceId: Long, postData: PostData, listener: SendPostServiceLis
                     }
                 }
             }
-            is NetworkResponse.UnknownError -> {
+            is NetworkResponse.ServerError -> {
                 Logger.e(executedCall.error)
                 withContext(Dispatchers.Main) {
                     listener?.onPostSentFailed(invoice)

@@ -68,7 +68,6 @@ class SearchActivity : BaseActivity(), SearchView.OnQueryTextListener, OnDebtorS
         menuInflater.inflate(R.menu.menu_searchable, menu)
         val searchItem = menu.findItem(R.id.action_search)
         val searchView = searchItem.actionView as SearchView
-        searchView.maxWidth = Int.MAX_VALUE
         searchItem.expandActionView()
         // Set once the field is open, so that opening it (an empty text) starts no search.
         searchView.setOnQueryTextListener(this)

@@ -20,16 +20,8 @@ public class CutCopyPasteEditText extends AppCompatEditText {
 
     private OnCutCopyPasteListener onCutCopyPasteListener;
 
-    public CutCopyPasteEditText(Context context) {
-        super(context);
-    }
-
     public CutCopyPasteEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CutCopyPasteEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnCutCopyPasteListener(OnCutCopyPasteListener listener) {

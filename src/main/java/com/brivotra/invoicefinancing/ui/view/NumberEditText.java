@@ -3,7 +3,6 @@ package com.brivotra.invoicefinancing.ui.view;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
-import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
@@ -22,23 +21,8 @@ public class NumberEditText extends AppCompatEditText {
     private NumberEditTextListener numberEditTextListener;
     private boolean updating;
 
-    public NumberEditText(Context context) {
-        super(context);
-        init();
-    }
-
     public NumberEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public NumberEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
-        setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

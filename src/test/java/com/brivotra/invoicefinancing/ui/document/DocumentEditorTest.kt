@@ -122,7 +122,7 @@ class DocumentEditorTest {
             val row = summary.getChildAt(i)
             row.findViewById<TextView>(R.id.tv_title).text.toString() + " = " + row.findViewById<TextView>(R.id.tv_amount_value).text
         }
-        assertEquals(listOf("Net amount = 215.00 €", "VAT VAT 21% of 135.00 € = 28.35 €", "VAT VAT 6% of 80.00 € = 4.80 €"), texts)
+        assertEquals(listOf("Net amount = 215.00 €", "VAT 21% of 135.00 € = 28.35 €", "VAT 6% of 80.00 € = 4.80 €"), texts)
         assertEquals("248.15", editor.findViewById<TextView>(R.id.tv_total_amount).text.toString())
 
         // The settings: product references shown.

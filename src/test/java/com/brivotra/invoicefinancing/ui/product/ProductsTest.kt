@@ -76,7 +76,7 @@ class ProductsTest {
         list(main).tap(list(main).texts(R.id.rowProductDescription).indexOf("Consulting hour"))
         val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         until { detail.text(R.id.productDescription) == "Consulting hour" }
-        assertEquals(listOf("Services", "VAT 21%"), listOf(detail.text(R.id.productCategory), detail.text(R.id.productTaxRate)))
+        assertEquals(listOf("Services", "21%"), listOf(detail.text(R.id.productCategory), detail.text(R.id.productTaxRate)))
         assertEquals("80", detail.text(R.id.productUnitPrice).substringBefore('.').substringBefore(','))
     }
 

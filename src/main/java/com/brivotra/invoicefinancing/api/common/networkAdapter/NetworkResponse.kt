@@ -30,8 +30,12 @@ sealed class NetworkResponse<out S : Any, out E : Any> {
 
     data class NetworkError(val error: IOException) : NetworkResponse<Nothing, Nothing>()
 
-    data class UnknownError<E : Any>(val error: Throwable, val code: Int?, val body: E?) :
-        NetworkResponse<Nothing, E>()
+    data class UnknownError<E : Any>(
+        val error: Throwable,
+        val code: Int?,
+        val body: E?,
+        val response: Response<*>? = null
+    ) : NetworkResponse<Nothing, E>()
 }
 
 internal fun <S : Any, E : Any> Response<S>.asNetworkResponse(
@@ -48,7 +52,7 @@ internal fun <S : Any, E : Any> Response<S>.asNetworkResponse(
     return if (code() >= 500) {
         NetworkResponse.ServerError(errorBody, code(), this, HttpException(this))
     } else {
-        NetworkResponse.UnknownError(HttpException(this), code(), errorBody)
+        NetworkResponse.UnknownError(HttpException(this), code(), errorBody, this)
     }
 }
 

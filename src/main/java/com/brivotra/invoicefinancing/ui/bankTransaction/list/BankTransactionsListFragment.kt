@@ -99,7 +99,7 @@ class BankTransactionsListFragment : OldLazyLoadingFragment() {
 			filter = it
 			executeTask()
 		}
-		// The fetch runs only from this callback, after the filter task completes.
+		// The first fetch runs from this callback, after the filter task completes.
 		AsyncDBFilter(9, getFilterObserver).execute()
 	}
 
