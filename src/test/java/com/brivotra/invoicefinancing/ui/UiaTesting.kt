@@ -37,10 +37,14 @@ fun Backend.startMain(promotion: Boolean = false): MainActivity {
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 }
 
-/** Runs the main looper, advancing its clock (the splash waits a second), until the condition holds. */
+/**
+ * Runs the main looper and its clock (the splash waits a second, the screens post work with a
+ * delay) until the condition holds, for at most 10 s.
+ */
 fun await(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
-    while (!condition() && System.currentTimeMillis() < end) {
+    while (!condition()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("condition still false after 10 s")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(10)
     }

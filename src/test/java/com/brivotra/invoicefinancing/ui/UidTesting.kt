@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Parcel
-import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -17,7 +16,6 @@ import com.brivotra.invoicefinancing.model.locale.LocaleObject
 import com.brivotra.invoicefinancing.ui.locale.LocaleListActivity
 import com.brivotra.invoicefinancing.ui.promoting.PromotingAction
 import com.brivotra.invoicefinancing.ui.promoting.PromotingViewsData
-import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.robolectric.Robolectric
@@ -26,19 +24,6 @@ import org.robolectric.Shadows.shadowOf
 /*
  * Test side of the debtor, product, purchase, receipt and bank screens.
  */
-
-/**
- * Like the starter's waitFor, but the main looper's clock runs too: the screens post some of their
- * work with a delay.
- */
-fun until(condition: () -> Boolean) {
-    repeat(500) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        if (condition()) return
-        Thread.sleep(10)
-    }
-    throw AssertionError("condition still false after 10 s")
-}
 
 /** A new database file whose default filters are seeded (the lists read them first). */
 fun freshDatabase() {
@@ -86,7 +71,7 @@ fun Activity.pullToRefresh() {
 
 /** The dialog of the shown dialog fragment of type [T]. */
 inline fun <reified T : DialogFragment> FragmentActivity.dialogOf(): Dialog {
-    until { supportFragmentManager.fragments.any { it is T } }
+    await { supportFragmentManager.fragments.any { it is T } }
     return (supportFragmentManager.fragments.first { it is T } as T).requireDialog()
 }
 
@@ -104,7 +89,7 @@ fun pickLocale(from: Activity, choice: (LocaleObject) -> Boolean) {
     val started = shadowOf(from).nextStartedActivityForResult
     val picker = Robolectric.buildActivity(LocaleListActivity::class.java, started.intent).setup().get()
     val list = picker.findViewById<ListView>(R.id.listview)
-    until { list.adapter.count > 0 }
+    await { list.adapter.count > 0 }
     list.tap((0 until list.adapter.count).first { choice(list.adapter.getItem(it) as LocaleObject) })
     shadowOf(from).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 }

@@ -19,7 +19,7 @@ import com.brivotra.invoicefinancing.ui.parceled
 import com.brivotra.invoicefinancing.ui.pullToRefresh
 import com.brivotra.invoicefinancing.ui.tap
 import com.brivotra.invoicefinancing.ui.texts
-import com.brivotra.invoicefinancing.ui.until
+import com.brivotra.invoicefinancing.ui.await
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.time.LocalDate
@@ -58,12 +58,12 @@ class BankTransactionsTest {
 
         val main = openMainPage(3)
         val cards = main.findViewById<RecyclerView>(R.id.recyclerView_listview)
-        until { (cards.adapter?.itemCount ?: 0) > 0 }
+        await { (cards.adapter?.itemCount ?: 0) > 0 }
         val position = UserData.dashboardData.indexOfFirst { it.cardType == 1 }
         cards.scrollToPosition(position)
-        until { cards.findViewHolderForAdapterPosition(position) != null }
+        await { cards.findViewHolderForAdapterPosition(position) != null }
         val accounts = cards.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<RecyclerView>(R.id.listBankAccount)
-        until { accounts.findViewHolderForAdapterPosition(0) != null }
+        await { accounts.findViewHolderForAdapterPosition(0) != null }
         accounts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(BankTransactionsListActivity::class.java.name, opened.component?.className)
@@ -73,15 +73,15 @@ class BankTransactionsTest {
         val screen = controller.get()
         val list = screen.findViewById<ListView>(R.id.listview)
         fun payers() = list.texts(R.id.tv_bank_transaction_counter_party_name)
-        until { payers().size == 15 }
+        await { payers().size == 15 }
         val rows = list.adapter.count
         shadowOf(list).onScrollListener.onScroll(list, rows - 4, 4, rows)
-        until { payers().size == 23 }
+        await { payers().size == 23 }
 
         // A new payment shows after a pull.
         synchronized(backend.store) { company.bankTransactions.add(transaction(company, "Newest payer", 0, "TO_RECONCILE")) }
         screen.pullToRefresh()
-        until { payers().firstOrNull() == "Newest payer" }
+        await { payers().firstOrNull() == "Newest payer" }
         assertEquals(15, payers().size)
 
         // The filter leaves only the payments to reconcile.
@@ -93,17 +93,17 @@ class BankTransactionsTest {
         val reconciled = started.intent.getParcelableExtra<Filter>("filter_data")!!.statusList.indexOfFirst { it.statusType == StatusType.RECONCILED }
         filter.findViewById<LinearLayout>(R.id.statusList).findViewById<CheckedTextView>(reconciled).performClick()
         shadowOf(filter).clickMenuItem(R.id.action_apply)
-        until { filter.isFinishing }
+        await { filter.isFinishing }
         shadowOf(screen).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         controller.restart().start().resume()
-        until { payers() == listOf("Newest payer", "Unknown sender") }
+        await { payers() == listOf("Newest payer", "Unknown sender") }
 
         // A tap opens the payment with its amounts in the account's currency.
         list.tap(1)
         val shown = shadowOf(screen).nextStartedActivity
         assertEquals(UserData.currency.code, shown.getStringExtra(BankTransactionDetailActivity.ARG_CURRENCY))
         val detail = Robolectric.buildActivity(BankTransactionDetailActivity::class.java, shown).setup().get()
-        until { detail.findViewById<TextView>(R.id.tv_bank_transaction_counter_party_name) != null }
+        await { detail.findViewById<TextView>(R.id.tv_bank_transaction_counter_party_name) != null }
         assertEquals("Newest payer", detail.findViewById<TextView>(R.id.tv_bank_transaction_counter_party_name).text.toString())
         assertEquals("BE71096123456769", detail.findViewById<TextView>(R.id.tv_bank_transaction_counter_party_number).text.toString())
     }

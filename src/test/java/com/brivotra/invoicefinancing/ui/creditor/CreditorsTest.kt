@@ -10,7 +10,7 @@ import com.brivotra.invoicefinancing.ui.freshDatabase
 import com.brivotra.invoicefinancing.ui.openMainPage
 import com.brivotra.invoicefinancing.ui.tap
 import com.brivotra.invoicefinancing.ui.texts
-import com.brivotra.invoicefinancing.ui.until
+import com.brivotra.invoicefinancing.ui.await
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -34,7 +34,7 @@ class CreditorsTest {
     fun theListShowsTheServersCreditorsAndATapOpensOneWithItsDetails() {
         backend.signIn()
         val main = openMainPage(13)
-        until { main.findViewById<ListView>(R.id.listview)?.adapter?.count == 2 }
+        await { main.findViewById<ListView>(R.id.listview)?.adapter?.count == 2 }
         val list = main.findViewById<ListView>(R.id.listview)
         assertEquals(listOf("Paperworks Ltd", "Rail Travel"), list.texts(R.id.creditorFullName))
 
@@ -42,7 +42,7 @@ class CreditorsTest {
         val opened = shadowOf(main).nextStartedActivity
         val detail = Robolectric.buildActivity(CreditorDetailActivity::class.java, opened).setup().get()
         val name = detail.findViewById<TextView>(R.id.tv_creditor_name)
-        until { name?.text?.toString() == "Paperworks Ltd" }
+        await { name?.text?.toString() == "Paperworks Ltd" }
         assertEquals("orders@paperworks.example", detail.findViewById<TextView>(R.id.tv_creditor_email_detail).text.toString())
         assertEquals("GEBABEBB", detail.findViewById<TextView>(R.id.tv_creditor_iban_bic).text.toString())
         assertEquals(View.GONE, detail.findViewById<View>(R.id.ll_creditor_phone1).visibility)

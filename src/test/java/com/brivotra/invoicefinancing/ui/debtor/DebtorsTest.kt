@@ -39,7 +39,7 @@ import com.brivotra.invoicefinancing.ui.pickLocale
 import com.brivotra.invoicefinancing.ui.tap
 import com.brivotra.invoicefinancing.ui.text
 import com.brivotra.invoicefinancing.ui.texts
-import com.brivotra.invoicefinancing.ui.until
+import com.brivotra.invoicefinancing.ui.await
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -85,10 +85,10 @@ class DebtorsTest {
         db { it.debtorDao().insert(Debtor().apply { name = "Local Ltd"; isMustBeSent = true }) }
 
         val main = openMainPage(12)
-        until { list(main)?.adapter?.count == 2 }
+        await { list(main)?.adapter?.count == 2 }
         assertEquals(setOf("Local Ltd", "Server Ltd"), list(main).texts(R.id.debtorName).toSet())
         // The local debtor goes to the server with the sync that follows the fetch.
-        until { serverDebtorNamed(company, "Local Ltd") != null }
+        await { serverDebtorNamed(company, "Local Ltd") != null }
 
         main.findViewById<View>(R.id.btn_add).performClick()
         val dialog = main.dialogOf<DialogMessage>()
@@ -100,10 +100,10 @@ class DebtorsTest {
     fun belowTheDebtorLimitTheAddButtonOpensTheEditor() {
         backend.signIn()
         val main = openMainPage(12)
-        until { list(main)?.adapter != null }
+        await { list(main)?.adapter != null }
 
         main.findViewById<View>(R.id.btn_add).performClick()
-        until { shadowOf(main).peekNextStartedActivityForResult() != null }
+        await { shadowOf(main).peekNextStartedActivityForResult() != null }
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(DebtorEditorActivity::class.java.name, started.intent.component?.className)
         assertEquals(601, started.requestCode)
@@ -114,7 +114,7 @@ class DebtorsTest {
         val company = backend.signIn()
         serverDebtor(company, "Picked Ltd")
         val picker = Robolectric.buildActivity(DebtorsListActivity::class.java).setup().get()
-        until { list(picker)?.adapter?.count == 1 }
+        await { list(picker)?.adapter?.count == 1 }
 
         list(picker).tap(0)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
@@ -128,14 +128,14 @@ class DebtorsTest {
         val company = backend.signIn()
         val serverId = serverDebtor(company, "Shown Ltd", ""","contact":{"phoneNumber":"+3225550199"}""")
         val main = openMainPage(12)
-        until { list(main)?.adapter?.count == 1 }
+        await { list(main)?.adapter?.count == 1 }
         list(main).tap(0)
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(DebtorDetailActivity::class.java.name, opened.component?.className)
 
         val detail = Robolectric.buildActivity(DebtorDetailActivity::class.java, opened).setup().get()
         val name = detail.findViewById<TextView>(R.id.tv_debtor_name1)
-        until { name.text.toString() == "Shown Ltd" }
+        await { name.text.toString() == "Shown Ltd" }
         detail.findViewById<View>(R.id.ll_debtor_email).performClick()
         assertEquals(Uri.parse("mailto:Shown Ltd@example.com"), shadowOf(detail).nextStartedActivity.data)
         detail.findViewById<View>(R.id.ll_debtor_phone1).performClick()
@@ -148,7 +148,7 @@ class DebtorsTest {
         val dialog = again.dialogOf<DialogMessage>()
         assertEquals(again.getString(R.string.debtor_not_exist), dialog.text(R.id.lbl_message_detail))
         dialog.click(R.id.btn_message_positive)
-        until { again.isFinishing }
+        await { again.isFinishing }
         assertEquals(0, db { it.debtorDao().allDebtors.size })
     }
 
@@ -156,16 +156,16 @@ class DebtorsTest {
     fun theEditorLooksUpTheVatNumberUsesThePickersAndDialogsAndTheSyncPostsTheSavedDebtor() {
         val company = backend.signIn()
         val main = openMainPage(12)
-        until { list(main)?.adapter != null && db { it.taxRateDao().allTaxRates.size } == 4 }
+        await { list(main)?.adapter != null && db { it.taxRateDao().allTaxRates.size } == 4 }
         main.findViewById<View>(R.id.btn_add).performClick()
-        until { shadowOf(main).peekNextStartedActivityForResult() != null }
+        await { shadowOf(main).peekNextStartedActivityForResult() != null }
         val editor = Robolectric.buildActivity(DebtorEditorActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
         val name = editor.findViewById<EditText>(R.id.edit_debtor_name)
-        until { editor.findViewById<TextView>(R.id.btn_debtor_country).text.isNotEmpty() }
+        await { editor.findViewById<TextView>(R.id.btn_debtor_country).text.isNotEmpty() }
 
         // A Belgian number is looked up: the company's name and address fill the form.
         editor.findViewById<EditText>(R.id.edit_vat_number).setText("403170701")
-        until { name.text.toString() == "Brasserie du Parc" }
+        await { name.text.toString() == "Brasserie du Parc" }
         assertEquals("Place Royale 4", editor.findViewById<EditText>(R.id.edit_debtor_address).text.toString())
 
         // Country, then post code and city, from the locale pickers.
@@ -178,11 +178,11 @@ class DebtorsTest {
         // Language, tax rate and payment term from their dialogs.
         editor.findViewById<TextView>(R.id.btn_debtor_language).performClick()
         val languages = editor.dialogOf<DialogLocaleListFragment>().findViewById<ListView>(R.id.lv_dialog_simple_list)
-        until { languages.adapter.count > 0 }
+        await { languages.adapter.count > 0 }
         languages.tap((0 until languages.adapter.count).first { (languages.adapter.getItem(it) as Language).code == "nl" })
         editor.findViewById<TextView>(R.id.btn_debtor_tax_rate).performClick()
         val rates = editor.dialogOf<DialogTaxRateListFragment>().findViewById<ListView>(R.id.lv_dialog_simple_list)
-        until { rates.adapter?.count == 5 }
+        await { rates.adapter?.count == 5 }
         rates.tap((1 until 5).first { (rates.adapter.getItem(it) as TaxRate).code == "VAT6" })
         editor.findViewById<TextView>(R.id.btn_debtor_payment_term).performClick()
         val term = editor.dialogOf<DialogPaymentTermFragment>()
@@ -192,7 +192,7 @@ class DebtorsTest {
 
         editor.findViewById<EditText>(R.id.edit_debtor_reference).setText("C-7")
         shadowOf(editor).clickMenuItem(R.id.action_debtor_done)
-        until { editor.isFinishing }
+        await { editor.isFinishing }
         val id = shadowOf(editor).resultIntent.getLongExtra("debtorId", 0)
         val saved = db { it.getDebtor(id) }
         assertEquals(listOf("Brasserie du Parc", "NL", "3511", "Utrecht", "nl", "VAT6", "45EOM", true),
@@ -201,12 +201,12 @@ class DebtorsTest {
 
         // Opening it hands it to the sync, which posts it.
         Robolectric.buildActivity(DebtorDetailActivity::class.java, Intent().putExtra("debtorId", id)).setup()
-        until { serverDebtorNamed(company, "Brasserie du Parc") != null }
+        await { serverDebtorNamed(company, "Brasserie du Parc") != null }
         val posted = serverDebtorNamed(company, "Brasserie du Parc")!!
         assertEquals("3511 Utrecht NL C-7 BE0403170701", listOf(posted["address"].asJsonObject["postCode"],
             posted["address"].asJsonObject["city"], posted["address"].asJsonObject["countryCode"],
             posted["debtor"].asJsonObject["reference"], posted["debtor"].asJsonObject["vatNumber"]).joinToString(" ") { it.asString })
-        until { !db { it.getDebtor(id).isMustBeSent } }
+        await { !db { it.getDebtor(id).isMustBeSent } }
     }
 
     @Test
@@ -217,12 +217,12 @@ class DebtorsTest {
         val editor = Robolectric.buildActivity(DebtorEditorActivity::class.java).setup().get()
         val email = editor.findViewById<EditText>(R.id.edit_debtor_email)
         val phone = editor.findViewById<EditText>(R.id.edit_debtor_phone)
-        until { editor.findViewById<TextView>(R.id.btn_debtor_country).text.isNotEmpty() }
+        await { editor.findViewById<TextView>(R.id.btn_debtor_country).text.isNotEmpty() }
 
         email.requestFocus()
         email.setText("Anna@Example.com")
         editor.findViewById<EditText>(R.id.edit_debtor_name).requestFocus()
-        until { phone.text.isNotEmpty() }
+        await { phone.text.isNotEmpty() }
         assertEquals(listOf("0470112233", "025550101"), listOf(phone, editor.findViewById(R.id.edit_debtor_second_phone))
             .map { it.text.toString().filter(Char::isDigit) })
     }
@@ -232,7 +232,7 @@ class DebtorsTest {
         backend.signIn()
         val editor = Robolectric.buildActivity(DebtorEditorActivity::class.java).setup().get()
         val country = editor.findViewById<TextView>(R.id.btn_debtor_country)
-        until { country.text.isNotEmpty() }
+        await { country.text.isNotEmpty() }
         assertEquals(View.VISIBLE to View.GONE, editor.visibilityOf(R.id.postCodeCityLayout) to editor.visibilityOf(R.id.postCodeAndCityLayout))
 
         country.performClick()

@@ -10,6 +10,8 @@ import com.brivotra.invoicefinancing.preferences.UserData
 import com.brivotra.invoicefinancing.testing.Backend
 import com.brivotra.invoicefinancing.testing.Backend.Companion.waitFor
 import com.brivotra.invoicefinancing.ui.MainActivity
+import com.brivotra.invoicefinancing.ui.freshDatabase
+import com.brivotra.invoicefinancing.ui.db
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before

@@ -18,6 +18,8 @@ import com.brivotra.invoicefinancing.model.business.Invoice
 import com.brivotra.invoicefinancing.testing.Backend
 import com.brivotra.invoicefinancing.testing.Backend.Companion.waitFor
 import com.brivotra.invoicefinancing.ui.MainActivity
+import com.brivotra.invoicefinancing.ui.freshDatabase
+import com.brivotra.invoicefinancing.ui.db
 import com.brivotra.invoicefinancing.ui.document.editor.DocumentEditorActivity
 import com.brivotra.invoicefinancing.ui.document.editor.LineDeletionTipsActivity
 import com.brivotra.invoicefinancing.ui.document.line.LineEditionActivity

@@ -11,6 +11,7 @@ import com.brivotra.invoicefinancing.testing.Backend
 import com.brivotra.invoicefinancing.testing.Backend.Companion.waitFor
 import com.brivotra.invoicefinancing.model.summaryObject.SummaryInvoice
 import com.brivotra.invoicefinancing.ui.MainActivity
+import com.brivotra.invoicefinancing.ui.freshDatabase
 import com.brivotra.invoicefinancing.ui.invoice.InvoicesListFragment
 import com.brivotra.invoicefinancing.ui.invoice.detail.InvoiceDetailActivity
 import org.junit.Assert.assertEquals

@@ -13,7 +13,6 @@ import com.brivotra.invoicefinancing.api.services.InvoiceServiceListener
 import com.brivotra.invoicefinancing.api.services.TaxRateServiceListener
 import com.brivotra.invoicefinancing.api.services.fetchInvoice
 import com.brivotra.invoicefinancing.api.services.fetchTaxRate
-import com.brivotra.invoicefinancing.dao.room.AppDatabase
 import com.brivotra.invoicefinancing.model.business.Invoice
 import com.brivotra.invoicefinancing.testing.Backend
 import com.brivotra.invoicefinancing.testing.Backend.Companion.waitFor
@@ -24,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executors
 
 /*
  * Test side of the list and editor screens: each screen is started from the intent its caller
@@ -66,19 +64,6 @@ fun searchAndPick(screen: BaseActivity, query: String) {
 /** The texts a row shows. */
 fun text(view: View): String =
     if (view is ViewGroup) (0 until view.childCount).joinToString(" ") { text(view.getChildAt(it)) } else (view as? TextView)?.text?.toString() ?: ""
-
-/**
- * A new, empty database file with its default filters seeded: the app keeps one database open for
- * the process, which would otherwise carry rows from one test to the next.
- */
-fun freshDatabase() {
-    AppDatabase.getInstance().close()
-    AppDatabase.deleteDatabase()
-    db { d -> repeat(500) { if (d.filterDao().allFilters.size < 5) Thread.sleep(10) } }
-}
-
-/** Reads the app's database off the main thread, as Room requires. */
-fun <T> db(read: (AppDatabase) -> T): T = Executors.newSingleThreadExecutor().submit<T> { read(AppDatabase.getInstance()) }.get()
 
 /**
  * A draft of [type] made on the server, read into the app's database by its own fetch, after the

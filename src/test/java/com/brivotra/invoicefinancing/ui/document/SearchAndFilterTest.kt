@@ -14,6 +14,8 @@ import com.brivotra.invoicefinancing.model.StatusType
 import com.brivotra.invoicefinancing.testing.Backend
 import com.brivotra.invoicefinancing.testing.Backend.Companion.waitFor
 import com.brivotra.invoicefinancing.ui.MainActivity
+import com.brivotra.invoicefinancing.ui.freshDatabase
+import com.brivotra.invoicefinancing.ui.db
 import com.brivotra.invoicefinancing.ui.dialog.DialogMessage
 import com.brivotra.invoicefinancing.ui.filter.DOCUMENT_TYPE
 import com.brivotra.invoicefinancing.ui.filter.FilterActivity

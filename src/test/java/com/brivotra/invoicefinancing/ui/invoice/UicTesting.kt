@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.FileProvider
@@ -17,6 +16,8 @@ import com.brivotra.invoicefinancing.dao.room.task.invoice.AsyncDBInvoice
 import com.brivotra.invoicefinancing.dao.room.task.invoice.listener.AsyncDBGetInvoiceListener
 import com.brivotra.invoicefinancing.model.business.Invoice
 import com.brivotra.invoicefinancing.testing.Backend
+import com.brivotra.invoicefinancing.ui.await
+import com.brivotra.invoicefinancing.ui.awaitStarted
 import com.brivotra.invoicefinancing.ui.invoice.detail.InvoiceDetailActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -25,7 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
-import java.time.Duration
 
 /**
  * Test side of the invoice detail and send screens, on the shared starter (signed in, subscription
@@ -116,21 +116,4 @@ fun awaitViewer(): Intent = awaitStarted().getParcelableExtra<Intent>(Intent.EXT
 fun confirmDialog() {
     await { ShadowDialog.getLatestDialog()?.isShowing == true }
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_message_positive).performClick()
-}
-
-/** Runs the main looper and its clock (animations, delays) until the condition holds, for at most 10 s. */
-fun await(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!condition()) {
-        if (System.currentTimeMillis() > end) throw AssertionError("condition still false after 10 s")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(10)
-    }
-}
-
-/** The next activity the app starts. */
-fun awaitStarted(): Intent {
-    val app = shadowOf(RuntimeEnvironment.getApplication())
-    await { app.peekNextStartedActivity() != null }
-    return app.nextStartedActivity
 }

@@ -23,7 +23,7 @@ import com.brivotra.invoicefinancing.ui.productCategory.ProductCategoriesListAct
 import com.brivotra.invoicefinancing.ui.pullToRefresh
 import com.brivotra.invoicefinancing.ui.tap
 import com.brivotra.invoicefinancing.ui.texts
-import com.brivotra.invoicefinancing.ui.until
+import com.brivotra.invoicefinancing.ui.await
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -66,16 +66,16 @@ class ProductsTest {
         val company = backend.signIn()
         serverProduct(company, "H-1", "Consulting hour", 80.0)
         val main = openMainPage(7)
-        until { list(main)?.adapter?.count == 1 }
+        await { list(main)?.adapter?.count == 1 }
 
         serverProduct(company, "D-1", "Design day", 500.0)
         main.pullToRefresh()
-        until { list(main).adapter.count == 2 }
+        await { list(main).adapter.count == 2 }
         assertEquals(setOf("Consulting hour", "Design day"), list(main).texts(R.id.rowProductDescription).toSet())
 
         list(main).tap(list(main).texts(R.id.rowProductDescription).indexOf("Consulting hour"))
         val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        until { detail.text(R.id.productDescription) == "Consulting hour" }
+        await { detail.text(R.id.productDescription) == "Consulting hour" }
         assertEquals(listOf("Services", "21%"), listOf(detail.text(R.id.productCategory), detail.text(R.id.productTaxRate)))
         assertEquals("80", detail.text(R.id.productUnitPrice).substringBefore('.').substringBefore(','))
     }
@@ -85,7 +85,7 @@ class ProductsTest {
         val company = backend.signIn()
         serverProduct(company, "H-1", "Consulting hour", 80.0)
         val picker = Robolectric.buildActivity(ProductsListActivity::class.java).setup().get()
-        until { list(picker)?.adapter?.count == 1 }
+        await { list(picker)?.adapter?.count == 1 }
 
         list(picker).tap(0)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
@@ -97,7 +97,7 @@ class ProductsTest {
     fun aNewProductWithACommaPriceACategoryAndATaxRateIsSavedPostedAndShown() {
         val company = backend.signIn()
         val main = openMainPage(7)
-        until { list(main)?.adapter != null && db { it.taxRateDao().allTaxRates.size } == 4 }
+        await { list(main)?.adapter != null && db { it.taxRateDao().allTaxRates.size } == 4 }
         main.findViewById<View>(R.id.btn_add).performClick()
         val form = Robolectric.buildActivity(ProductEditionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
@@ -112,7 +112,7 @@ class ProductsTest {
         form.findViewById<Button>(R.id.btn_product_category).performClick()
         val started = shadowOf(form).nextStartedActivityForResult
         val categories = Robolectric.buildActivity(ProductCategoriesListActivity::class.java, started.intent).setup().get()
-        until { list(categories)?.adapter?.count == 3 }
+        await { list(categories)?.adapter?.count == 3 }
         val names = list(categories).texts(R.id.tv_product_category_description)
         assertEquals(listOf(form.getString(R.string.none_category), "Goods", "Services"), names)
         list(categories).tap(names.indexOf("Goods"))
@@ -120,22 +120,22 @@ class ProductsTest {
         assertEquals("Goods", form.text(R.id.btn_product_category))
         form.findViewById<Button>(R.id.btn_product_tax_rate).performClick()
         val rates = form.dialogOf<DialogTaxRateListFragment>().findViewById<ListView>(R.id.lv_dialog_simple_list)
-        until { rates.adapter?.count == 5 }
+        await { rates.adapter?.count == 5 }
         rates.tap((1 until 5).first { (rates.adapter.getItem(it) as TaxRate).code == "VAT12" })
 
         shadowOf(form).clickMenuItem(R.id.action_product_done)
-        until { form.isFinishing }
+        await { form.isFinishing }
         val shown = shadowOf(form).nextStartedActivity
         assertEquals(ProductDetailActivity::class.java.name, shown.component?.className)
         val saved = db { it.getProduct(shown.getLongExtra("productId", 0)) }
         assertEquals(listOf("T-9", 12.5, "hour", "Goods", "Training session"),
             listOf(saved.reference, saved.unitPrice, saved.unit, saved.productCategory.description, saved.localizedDescriptions[0].description))
-        until { serverProductWith(company, "T-9") != null }
+        await { serverProductWith(company, "T-9") != null }
         val posted = serverProductWith(company, "T-9")!!
         assertEquals(listOf("12.5", company.productCategories[1]["id"].asString, "VAT12"),
             listOf("unitPrice", "productCategoryId", "taxRateCode").map { posted[it].asString })
         // Sent, the product is the server's one.
-        until { db { it.getProduct(saved.id).productId } == posted["id"].asString }
+        await { db { it.getProduct(saved.id).productId } == posted["id"].asString }
     }
 
     @Test
@@ -143,20 +143,20 @@ class ProductsTest {
         val company = backend.signIn()
         serverProduct(company, "H-1", "Consulting hour", 80.0)
         val picker = Robolectric.buildActivity(ProductsListActivity::class.java).setup().get()
-        until { list(picker)?.adapter?.count == 1 }
+        await { list(picker)?.adapter?.count == 1 }
         val id = list(picker).adapter.getItemId(0)
 
         val form = Robolectric.buildActivity(ProductEditionActivity::class.java,
             Intent().putExtra(ARG_PRODUCT_ID, id).putExtra(ARG_REQUEST_CODE, 301)).setup().get()
         val price = form.findViewById<EditText>(R.id.edit_product_unit_price)
-        until { form.text(R.id.edit_product_reference) == "H-1" }
+        await { form.text(R.id.edit_product_reference) == "H-1" }
         assertEquals("Consulting hour", form.text(R.id.edit_product_description))
         price.setText("95,25")
         shadowOf(form).clickMenuItem(R.id.action_product_done)
-        until { form.isFinishing }
+        await { form.isFinishing }
 
         assertEquals(Activity.RESULT_OK to id, shadowOf(form).resultCode to shadowOf(form).resultIntent.getLongExtra(ARG_PRODUCT_ID, 0))
-        until { serverProductWith(company, "H-1")!!["unitPrice"].asDouble == 95.25 }
+        await { serverProductWith(company, "H-1")!!["unitPrice"].asDouble == 95.25 }
         assertEquals(1, synchronized(backend.store) { company.products.size })
     }
 }

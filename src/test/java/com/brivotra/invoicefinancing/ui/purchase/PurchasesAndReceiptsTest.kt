@@ -15,7 +15,7 @@ import com.brivotra.invoicefinancing.ui.purchase.detail.PurchaseDetailActivity
 import com.brivotra.invoicefinancing.ui.receipt.detail.ReceiptDetailActivity
 import com.brivotra.invoicefinancing.ui.tap
 import com.brivotra.invoicefinancing.ui.texts
-import com.brivotra.invoicefinancing.ui.until
+import com.brivotra.invoicefinancing.ui.await
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -43,14 +43,14 @@ class PurchasesAndReceiptsTest {
     fun thePurchasesComeFromTheServerAndOneOpensWithItsAttachment() {
         val company = backend.signIn()
         val main = openMainPage(9)
-        until { list(main)?.adapter?.count == 3 }
+        await { list(main)?.adapter?.count == 3 }
         val creditors = list(main).texts(R.id.tv_purchase_creditor_fullname)
         assertEquals(setOf("Paperworks Ltd", "Rail Travel"), creditors.toSet())
 
         val row = list(main).texts(R.id.tv_purchase_number).indexOf("#P-" + company.purchases[1]["Id"].asString)
         list(main).tap(row)
         val detail = Robolectric.buildActivity(PurchaseDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        until { detail.findViewById<TextView>(R.id.purchaseCreditor)?.text?.toString() == "Rail Travel" }
+        await { detail.findViewById<TextView>(R.id.purchaseCreditor)?.text?.toString() == "Rail Travel" }
         assertEquals("10467", detail.text(R.id.purchaseTotal).filter { it.isDigit() })
         assertEquals(1, detail.findViewById<ViewPager>(R.id.pager_purchase).adapter!!.count)
     }
@@ -61,13 +61,13 @@ class PurchasesAndReceiptsTest {
         // Checked receipts: the statuses the list shows by default.
         synchronized(backend.store) { company.receipts.forEach { it.addProperty("Status", "OK") } }
         val main = openMainPage(10)
-        until { list(main)?.adapter?.count == 2 }
+        await { list(main)?.adapter?.count == 2 }
         val suppliers = list(main).texts(R.id.lblSupplier)
         assertEquals(setOf("Station cafe", "Copy shop"), suppliers.toSet())
 
         list(main).tap(suppliers.indexOf("Copy shop"))
         val detail = Robolectric.buildActivity(ReceiptDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        until { detail.findViewById<TextView>(R.id.receiptSupplier)?.text?.toString() == "Copy shop" }
+        await { detail.findViewById<TextView>(R.id.receiptSupplier)?.text?.toString() == "Copy shop" }
         detail.findViewById<View>(R.id.imgImage).performClick()
 
         val preview = shadowOf(detail).nextStartedActivity

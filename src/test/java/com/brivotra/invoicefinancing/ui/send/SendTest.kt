@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager
 import com.brivotra.invoicefinancing.R
 import com.brivotra.invoicefinancing.testing.Backend
 import com.brivotra.invoicefinancing.ui.invoice.Documents
-import com.brivotra.invoicefinancing.ui.invoice.await
-import com.brivotra.invoicefinancing.ui.invoice.awaitStarted
+import com.brivotra.invoicefinancing.ui.await
+import com.brivotra.invoicefinancing.ui.awaitStarted
 import com.brivotra.invoicefinancing.ui.invoice.clickAction
 import com.brivotra.invoicefinancing.ui.send.mail.ContactsAutoCompleteTextView
 import com.brivotra.invoicefinancing.ui.send.mail.MailActivity

@@ -24,8 +24,8 @@ import com.brivotra.invoicefinancing.ui.attachment.AttachmentsActivity
 import com.brivotra.invoicefinancing.ui.invoice.actions
 import com.brivotra.invoicefinancing.ui.invoice.allowPdfFiles
 import com.brivotra.invoicefinancing.ui.invoice.awaitViewer
-import com.brivotra.invoicefinancing.ui.invoice.await
-import com.brivotra.invoicefinancing.ui.invoice.awaitStarted
+import com.brivotra.invoicefinancing.ui.await
+import com.brivotra.invoicefinancing.ui.awaitStarted
 import com.brivotra.invoicefinancing.ui.invoice.clickAction
 import com.brivotra.invoicefinancing.ui.invoice.confirmDialog
 import org.junit.Assert.assertEquals
