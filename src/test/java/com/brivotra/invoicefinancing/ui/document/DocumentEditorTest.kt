@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -211,6 +212,19 @@ class DocumentEditorTest {
             assertEquals(listOf("Design"), backend.store.doc(company, invoice.invoiceId).lines.map { it["description"].asString })
             assertEquals(0.1, backend.store.doc(company, quotation.invoiceId).body["discountRate"].asDouble, 0.0)
         }
+    }
+
+    @Test
+    fun withASpanishTaxRateTheIrpfPickedIsShownInWords() {
+        val company = backend.signIn()
+        synchronized(backend.store) { company.taxRates.add(json("""{"id":"es21","code":"ES_VAT21","value":0.21,"description":"21%"}""")) }
+        val editor = edit(backend.fetched(company, "I", "Design"), DocumentEditorActivity.ACTION_EDITION)
+        val irpf = editor.findViewById<View>(R.id.irpf)
+        waitFor { irpf.visibility == View.VISIBLE }
+        irpf.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.lv_dialog_simple_list).performItemClick(null, 4, 0)
+        assertEquals("IRPF 15 %", irpf.findViewById<TextView>(R.id.tv_row_detail).text.toString())
     }
 
     @Test

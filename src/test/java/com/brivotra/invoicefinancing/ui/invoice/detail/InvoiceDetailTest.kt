@@ -88,6 +88,10 @@ class InvoiceDetailTest {
         await { actions(activity).firstOrNull() == 10 }
         assertEquals(40, accepted.status)
         assertEquals(listOf(10, 9, 3, 4), actions(activity))
+        // Rejected once accepted: the server's code is shown in words.
+        clickAction(activity, 9)
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("This quotation has already been answered.", text(ShadowDialog.getLatestDialog().window!!.decorView, R.id.lbl_message_detail))
 
         val rejected = docs.sent("Q")
         val other = docs.detail(rejected)
