@@ -3,9 +3,9 @@
  * serves, on loopback, every endpoint the app calls (api/services), keeping what the app sends in
  * memory (Store) and answering from it, and a plain stand-in for the sign-in service (a login page
  * and the token exchanges). Legacy v1 replies come wrapped as {"Status","Errors","response"} where
- * the app's DTO is such an envelope, v3 replies are bare JSON. Files (PDF sketches, attachments,
- * receipt images) are served over HTTPS on the TLS port, with a self-signed certificate made at
- * start. Ports: system properties backend.port (8089) and backend.tlsPort (8443).
+ * the app's DTO is such an envelope, v3 replies are bare JSON. Files (PDF sketches and attachments,
+ * purchase and receipt images) are served over HTTPS on the TLS port, with a self-signed certificate
+ * made at start. Ports: system properties backend.port (8089) and backend.tlsPort (8443).
  *
  * The account's subscription check stays in force: GET v1/account (and every other company call)
  * answers EXPIRED_ACCOUNT, as subscriptionActive() is false here; only a test subclass overrides it.
@@ -482,9 +482,8 @@ public class BackendServer {
             for (Store.Doc d : c.docs.values())
                 if (d.attachments.contains(name)) return new Reply(200, "application/pdf", pdf(List.of(name)), null);
             for (JsonObject p : c.purchases)
-                if (name.equals("purchase-" + str(p, "Id") + ".pdf"))
-                    return new Reply(200, "application/pdf", pdf(List.of(str(p, "CreditorName"), "Invoice " + str(p, "Number"),
-                            "Date " + str(p, "Date"), "Total " + (num(p, "TotalNetAmount") + num(p, "TotalTaxAmount")))), null);
+                if (name.equals("purchase-" + str(p, "Id") + ".png"))
+                    return new Reply(200, "image/png", png(new Color(0xF28E2B + 0x1000 * c.purchases.indexOf(p))), null);
             for (JsonObject p : c.receipts)
                 if (name.equals("receipt-" + str(p, "Id") + ".png"))
                     return new Reply(200, "image/png", png(new Color(0x4E79A7 + 0x1000 * c.receipts.indexOf(p))), null);

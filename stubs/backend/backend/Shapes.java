@@ -521,7 +521,7 @@ public final class Shapes {
         return pdf(lines);
     }
 
-    /** A small square PNG in one colour (receipt scans). */
+    /** A small square PNG in one colour (purchase and receipt scans). */
     static byte[] png(Color color) throws IOException {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, color.getRGB());

@@ -520,7 +520,7 @@ public class Store {
                     "TotalTaxAmount", round(net * 0.21), "PaymentDate", paid ? date.plusDays(5).toString() : null,
                     "PaymentCommunication", null, "ExpenseCategoryId", str(c.expenseCategories.get((int) p[1]), "Id"),
                     "IsPaid", paid, "Status", paid ? 30 : 20, "PageCount", 1.0,
-                    "Attachments", arr("files/c" + c.id + "/purchase-" + id + ".pdf")));
+                    "Attachments", arr("files/c" + c.id + "/purchase-" + id + ".png")));
         }
         // Statuses among those the receipts list shows by default (OK, PROCESSING, REJECTED).
         Object[][] receipts = {{"Station cafe", 12.4, 8, 1, "OK"}, {"Copy shop", 23.0, 20, 0, "PROCESSING"}};

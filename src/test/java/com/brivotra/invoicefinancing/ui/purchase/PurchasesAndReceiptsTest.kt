@@ -1,7 +1,9 @@
 package com.brivotra.invoicefinancing.ui.purchase
 
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -16,6 +18,8 @@ import com.brivotra.invoicefinancing.ui.receipt.detail.ReceiptDetailActivity
 import com.brivotra.invoicefinancing.ui.tap
 import com.brivotra.invoicefinancing.ui.texts
 import com.brivotra.invoicefinancing.ui.await
+import java.net.URL
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -52,7 +56,13 @@ class PurchasesAndReceiptsTest {
         val detail = Robolectric.buildActivity(PurchaseDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         await { detail.findViewById<TextView>(R.id.purchaseCreditor)?.text?.toString() == "Rail Travel" }
         assertEquals("10467", detail.text(R.id.purchaseTotal).filter { it.isDigit() })
-        assertEquals(1, detail.findViewById<ViewPager>(R.id.pager_purchase).adapter!!.count)
+        val pager = detail.findViewById<ViewPager>(R.id.pager_purchase)
+        assertEquals(1, pager.adapter!!.count)
+        // The page shows the attachment as an image of its own size (Robolectric stands in 100 x 100 for what it can't read).
+        await { pager.findViewById<ImageView>(R.id.img_loader)?.drawable is BitmapDrawable }
+        val shown = (pager.findViewById<ImageView>(R.id.img_loader).drawable as BitmapDrawable).bitmap
+        val served = ImageIO.read(URL(backend.server.files() + company.purchases[1]["Attachments"].asJsonArray[0].asString.removePrefix("files/")))
+        assertEquals(listOf(served.width, served.height), listOf(shown.width, shown.height))
     }
 
     @Test
