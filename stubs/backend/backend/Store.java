@@ -399,9 +399,18 @@ public class Store {
                 .mapToDouble(d -> d.totals()[3]).sum());
     }
 
-    /** Switches the financing request of the invoice on or off. */
+    /** Whether the funding left covers this invoice, so that the debtor's limit can rise to it. */
+    public boolean limitCanRise(Company c, Doc doc) {
+        return doc.totals()[3] <= c.fundingLimit - fundingUsed(c);
+    }
+
+    /**
+     * Switches the financing request of the invoice on or off. Over the debtor's limit, asking for it
+     * needs a raise of that limit, so it is refused when the funding left can't cover one.
+     */
     public void toggleFinancing(Company c, Doc doc) {
         if (!doc.financingRequested && !eligible(c, doc)) throw new Fail(422, "INVOICE_NOT_ELIGIBLE");
+        if (!doc.financingRequested && overDebtorLimit(c, doc) && !limitCanRise(c, doc)) throw new Fail(422, "DEBTOR_LIMIT_REACHED");
         doc.financingRequested = !doc.financingRequested;
         doc.waiting = false;
         if (doc.financingRequested) doc.log("financing_requested", "Financing requested");
@@ -411,10 +420,9 @@ public class Store {
     /** Raises the debtor's limit to cover this invoice, as far as the funding limit allows. */
     public void raiseDebtorLimit(Company c, Doc doc) {
         if (!overDebtorLimit(c, doc)) throw new Fail(409, "DEBTOR_LIMIT_NOT_REACHED");
+        if (!limitCanRise(c, doc)) throw new Fail(422, "DEBTOR_LIMIT_REACHED");
         doc.limitIncreaseAsked = true;
-        double needed = exposure(c, doc) + doc.totals()[3];
-        if (needed > c.fundingLimit - fundingUsed(c) + exposure(c, doc)) throw new Fail(422, "DEBTOR_LIMIT_INCREASE_REFUSED");
-        c.debtorLimits.put(doc.debtorId(), Math.ceil(needed / 1000) * 1000);
+        c.debtorLimits.put(doc.debtorId(), Math.ceil((exposure(c, doc) + doc.totals()[3]) / 1000) * 1000);
         doc.waiting = false;
     }
 

@@ -1,5 +1,6 @@
 package com.brivotra.invoicefinancing.api.services
 
+import com.brivotra.invoicefinancing.BaseApp
 import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
 import com.brivotra.invoicefinancing.api.dto.ErrorResponse
 import com.brivotra.invoicefinancing.api.dto.InvoiceFinancingResponse
@@ -12,6 +13,7 @@ import com.brivotra.invoicefinancing.api.dto.isInvoiceNotExist
 import com.brivotra.invoicefinancing.dao.room.AppDatabase
 import com.brivotra.invoicefinancing.dao.room.entity.InvoiceEntity
 import com.brivotra.invoicefinancing.dao.room.task.invoice.AsyncDBInvoice
+import com.brivotra.invoicefinancing.extensions.getStringResource
 import com.brivotra.invoicefinancing.model.business.Invoice
 import com.brivotra.invoicefinancing.util.logs.Logger
 import kotlinx.coroutines.CoroutineScope
@@ -93,8 +95,9 @@ fun sendInvoiceFinancing(isDebtorLimitIncreaseRequested: Boolean, invoice: Invoi
                     in 400..400,
                     in 403..403,
                     in 409..409 -> {
-                        // With no error message, nothing is reported to the listener.
-                        financingResponse.error.message?.let {
+                        // The reply's message, looked up by name as the other services do. With
+                        // no error message, nothing is reported to the listener.
+                        (financingResponse.body?.message?.getStringResource(BaseApp.context) ?: financingResponse.error.message)?.let {
                             withContext(Main) { listener?.onPostInvoiceFinancingFailure(it) }
                         }
                     }
@@ -222,7 +225,7 @@ fun sendInvoiceFinancingDebtorLimitIncrease(invoice: Invoice, listener: Financin
                     in 400..400,
                     in 403..403,
                     in 409..409 -> {
-                        response.error.message?.let {
+                        (response.body?.message?.getStringResource(BaseApp.context) ?: response.error.message)?.let {
                             withContext(Main) { listener?.onFinancingDebtorLimitIncreaseFailure(it) }
                         }
                     }

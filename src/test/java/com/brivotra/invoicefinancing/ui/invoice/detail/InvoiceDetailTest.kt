@@ -261,6 +261,24 @@ class InvoiceDetailTest {
     }
 
     @Test
+    fun aRefusedLimitIncreaseLeavesTheInvoiceUnrequested() {
+        synchronized(docs.store) { docs.company.debtorLimit = 100.0; docs.company.fundingLimit = 200.0 }
+        val doc = docs.draft()
+        val detail = docs.detail(doc)
+        val switch = detail.findViewById<CompoundButton>(R.id.switch_financing)
+        switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        switch.performClick()
+        confirmDialog()
+        val ask = ShadowDialog.getLatestDialog()
+        await { ShadowDialog.getLatestDialog().let { it !== ask && it.isShowing } }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.lbl_message_detail).text.toString()
+        assertFalse(message, message.contains("HTTP"))
+        assertFalse(doc.financingRequested || doc.limitIncreaseAsked)
+        detail.mFragment!!.onRefreshRequested()
+        await { !switch.isChecked }
+    }
+
+    @Test
     fun anInvoiceDeletedOnTheServerIsReportedThenDropped() {
         val doc = docs.draft()
         val stored = docs.local(doc)
