@@ -243,12 +243,15 @@ public final class Shapes {
     /** CanResponse: what the app may do with the document now. */
     static JsonObject can(Store store, Store.Company c, Store.Doc d) {
         boolean draft = d.status == 10, open = draft || d.status == 20;
+        String mailAddress = str(sub(c.debtors.get(d.debtorId()), "debtor"), "mailAddress");
         return obj("reEdit", d.status == 20 && d.payments.isEmpty(), "delete", draft || d.type.equals("Q"),
                 "editCommunication", draft, "editNumbering", d.number == null, "editPaymentInstructions", open,
                 "editNotes", true, "copyTo", obj("invoice", true, "creditNote", d.type.equals("I"), "recurringInvoice", false,
                         "quotation", true, "reversal", false, "purchaseOrder", false, "deliveryForm", false),
                 "send", open && d.debtorId() != null && !d.lines.isEmpty(),
-                "sendAs", d.type.equals("I") ? arr("email", "post", "postAndEmail") : arr("email"),
+                // An invoice goes by post and e-mail together when its debtor has an e-mail address, else by post alone.
+                "sendAs", !d.type.equals("I") ? arr("email") : mailAddress == null || mailAddress.isBlank()
+                        ? arr("email", "post") : arr("email", "postAndEmail"),
                 "eInvoice", false, "preview", true,
                 "email", obj("saveAsDefault", true, "editSubject", true, "editMessage", true,
                         "sendDebtorExplanation", d.financingRequested),

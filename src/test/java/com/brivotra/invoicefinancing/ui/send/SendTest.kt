@@ -113,25 +113,23 @@ class SendTest {
     }
 
     @Test
-    fun sendByPostAndEmailFromBothPages() {
+    fun sendByPostAndEmailToACustomerWithAnEmailAddress() {
         val doc = docs.draft()
-        val invoice = docs.local(doc)
-        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), PostAndEmailActivity::class.java)
-            .putExtra(PostAndEmailActivity.ARG_ID, invoice.id).putExtra(PostAndEmailActivity.ARG_EDIT_NUMBERING, true)
-        val both = Robolectric.buildActivity(PostAndEmailActivity::class.java, intent).setup().get()
+        synchronized(docs.store) { docs.company.debtors[doc.debtorId()]!!.getAsJsonObject("debtor").addProperty("mailAddress", "bob@example.com") }
+        val detail = docs.detail(doc)
+        clickAction(detail, 2)
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.sendPostButton).visibility)
+        detail.findViewById<View>(R.id.sendPostMailButton).performClick()
+        val both = Robolectric.buildActivity(PostAndEmailActivity::class.java, awaitStarted()).setup().get()
         val pager = both.findViewById<ViewPager>(R.id.post_and_email_pager)
         assertEquals(2, pager.adapter!!.count)
         await { text(both, R.id.tv_mail_subject).isNotEmpty() && text(both, R.id.tv_stamp_available) == "50 stamps" }
-        val to = both.findViewById<ContactsAutoCompleteTextView>(R.id.toAutoCompleteText)
-        to.requestFocus()
-        to.setText("bob@example.com")
-        to.clearFocus()
         pager.currentItem = 1
         shadowOf(both).clickMenuItem(R.id.action_send)
         await { both.isFinishing }
         assertEquals(listOf("posted", "mailed"), doc.sends.map { it["channel"].asString })
         assertEquals("bob@example.com", doc.sends.last()["to"].asString)
-        assertEquals(invoice.id, shadowOf(both).resultIntent.getLongExtra("documentId", 0))
+        assertEquals(detail.mFragment!!.invoice!!.id, shadowOf(both).resultIntent.getLongExtra("documentId", 0))
     }
 
     @Test
