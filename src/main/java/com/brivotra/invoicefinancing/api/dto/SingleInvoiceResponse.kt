@@ -553,11 +553,11 @@ data class SingleInvoiceResponse(
                 this.unit = this@LineResponse.unit
                 this.unitPrice = this@LineResponse.unitPrice
                 // Server ids are mapped to local rows; when no match is found, the previous local
-                // ids are left unchanged.
+                // ids are left unchanged. A line without a reference (a free line) has no product.
                 val productCategory =
                     appDatabase.productCategoryDao().getProductCategory(this.productCategoryServerId)
                 productCategory?.let { this.productCategoryId = productCategory.id }
-                val product = appDatabase.productDao().getProductFromReference(this.reference)
+                val product = if (this.reference.isNullOrEmpty()) null else appDatabase.productDao().getProductFromReference(this.reference)
                 product?.let {
                     this.productId = product.id
                     this.productServerId = product.productId

@@ -640,16 +640,13 @@ public class Invoice extends InvoiceEntity implements Parcelable, Comparable<Inv
     }
 
     public void updateLine(Line line) {
-        // The display order is used as a 1-based index into the list, and the line at that
-        // position is replaced in place.
-        Line activeLine = getLineList().get(line.getDisplayOrder() - 1);
-        getLineList().remove(activeLine);
-        getLineList().add(line.getDisplayOrder() - 1, line);
+        // The line shown at that display order is replaced in place.
+        getLineList().set(indexOfShownLine(line.getDisplayOrder()), line);
         calculateTotals();
     }
 
     public void removeLine(Line line) {
-        Line realLine = getLineList().get(line.getDisplayOrder() - 1);
+        Line realLine = getLineList().get(indexOfShownLine(line.getDisplayOrder()));
 
         // lines already known by the server are only flagged as deleted
         if (realLine.getLineId() != null) {
@@ -672,6 +669,18 @@ public class Invoice extends InvoiceEntity implements Parcelable, Comparable<Inv
         for (Line line : lines) {
             removeLine(line);
         }
+    }
+
+    // The list index of the line shown at a 1-based display order: lines flagged as deleted stay
+    // in the list but are not shown.
+    private int indexOfShownLine(int displayOrder) {
+        int index = -1;
+        for (int shown = 0; shown < displayOrder; ) {
+            if (!lineList.get(++index).isDeleted()) {
+                shown++;
+            }
+        }
+        return index;
     }
 
     public void updateDisplayOrderOfLines() {
@@ -1107,10 +1116,10 @@ public class Invoice extends InvoiceEntity implements Parcelable, Comparable<Inv
         taxRates = new ArrayList<>();
         for (Line line : lineList) {
             line.calculatePrice(0.0);
-            if (line.getTaxRate() != null) {
+            if (line.getTaxRate() != null && !line.isDeleted()) {
                 // Lines whose tax rates are equal share one bucket: the first such line's TaxRate
                 // object is added to the list and collects the sums of the later ones. Lines with
-                // no tax rate add nothing to any total.
+                // no tax rate, and lines flagged as deleted, add nothing to any total.
                 if (taxRates.contains(line.getTaxRate())) {
                     int indexOf = taxRates.indexOf(line.getTaxRate());
                     taxRates.get(indexOf).addSumToSumTaxRate(line.getPrice(), isShowAmountsVatIncluded());

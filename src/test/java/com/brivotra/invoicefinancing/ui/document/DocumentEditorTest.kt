@@ -20,6 +20,7 @@ import com.brivotra.invoicefinancing.testing.Backend.Companion.waitFor
 import com.brivotra.invoicefinancing.ui.MainActivity
 import com.brivotra.invoicefinancing.ui.freshDatabase
 import com.brivotra.invoicefinancing.ui.db
+import com.brivotra.invoicefinancing.ui.openMainPage
 import com.brivotra.invoicefinancing.ui.document.editor.DocumentEditorActivity
 import com.brivotra.invoicefinancing.ui.document.editor.LineDeletionTipsActivity
 import com.brivotra.invoicefinancing.ui.document.line.LineEditionActivity
@@ -211,6 +212,49 @@ class DocumentEditorTest {
             assertEquals(listOf("Design"), backend.store.doc(company, invoice.invoiceId).lines.map { it["description"].asString })
             assertEquals(0.1, backend.store.doc(company, quotation.invoiceId).body["discountRate"].asDouble, 0.0)
         }
+    }
+
+    @Test
+    fun afterTheFirstLineIsSwipedAwayTheTotalAndAnEditedLineAreTheOnesShown() {
+        val company = backend.signIn()
+        val invoice = backend.fetched(company, "I", "Design", "Hosting")
+        val editor = edit(invoice, DocumentEditorActivity.ACTION_EDITION)
+        val lines = editor.findViewById<LinearLayout>(R.id.linesLayout)
+        waitFor { lines.getChildAt(0).width > 0 }
+        swipe(lines.getChildAt(0))
+        assertEquals("121.00", editor.findViewById<TextView>(R.id.tv_total_amount).text.toString())
+
+        lines.getChildAt(0).performClick()
+        val line = started(editor, LineEditionActivity::class.java)
+        waitFor { line.findViewById<View>(R.id.lineQuantityEdit) != null }
+        line.findViewById<EditText>(R.id.lineQuantityEdit).type("2")
+        shadowOf(line).clickMenuItem(R.id.action_line_done)
+        handBack(editor, line)
+        assertEquals("242.00", editor.findViewById<TextView>(R.id.tv_total_amount).text.toString())
+        // Saved and put by the sync: the server keeps the edited line alone.
+        save(editor)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { !db { it.getInvoice(invoice.id) }.isMustBeSent }
+        assertEquals(listOf("Hosting" to 2.0), synchronized(backend.store) {
+            backend.store.doc(company, invoice.invoiceId).lines.map { it["description"].asString to it["quantity"].asDouble }
+        })
+    }
+
+    @Test
+    fun aFreeLineKeepsItsDescriptionBesideTheCatalogue() {
+        val company = backend.signIn()
+        seed(company)
+        // The catalogue, read by its list; then the free line, edited and shown again.
+        val products = openMainPage(7)
+        waitFor { products.findViewById<ListView>(R.id.listview)?.adapter?.count == 2 }
+        val editor = edit(backend.fetched(company, "I", "Travel"), DocumentEditorActivity.ACTION_EDITION)
+        val lines = editor.findViewById<LinearLayout>(R.id.linesLayout)
+        lines.getChildAt(0).performClick()
+        val line = started(editor, LineEditionActivity::class.java)
+        waitFor { line.findViewById<View>(R.id.descriptionEdit) != null }
+        shadowOf(line).clickMenuItem(R.id.action_line_done)
+        handBack(editor, line)
+        assertEquals("Travel", lines.getChildAt(0).findViewById<TextView>(R.id.lineDescriptionLabel).text.toString())
     }
 
     @Test

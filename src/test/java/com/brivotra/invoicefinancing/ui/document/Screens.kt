@@ -66,8 +66,9 @@ fun text(view: View): String =
     if (view is ViewGroup) (0 until view.childCount).joinToString(" ") { text(view.getChildAt(it)) } else (view as? TextView)?.text?.toString() ?: ""
 
 /**
- * A draft of [type] made on the server, read into the app's database by its own fetch, after the
- * tax rates (which the main window reads at its start).
+ * A draft of [type] in English made on the server, read into the app's database by its own fetch, after the
+ * tax rates (which the main window reads at its start). Its lines are free lines: an empty
+ * reference, as the line editor sends them.
  */
 fun Backend.fetched(company: Store.Company, type: String, vararg lines: String): Invoice {
     var rates = false
@@ -80,8 +81,8 @@ fun Backend.fetched(company: Store.Company, type: String, vararg lines: String):
     val doc = synchronized(store) {
         val debtor = store.saveDebtor(company, json("""{"debtor":{"name":"Bob Ltd","reference":"D1"}}"""))
         val rate = store.taxRateByCode(company, "VAT21")
-        store.saveDoc(company, null, type, json("""{"debtorId":"${debtor["id"].asString}","paymentTerm":"30INV","lines":[${
-            lines.joinToString(",") { """{"description":"$it","quantity":1,"unitPrice":100,"taxRateId":"${rate["id"].asString}","taxRateValue":0.21}""" }}]}"""))
+        store.saveDoc(company, null, type, json("""{"debtorId":"${debtor["id"].asString}","paymentTerm":"30INV","language":"en","lines":[${
+            lines.joinToString(",") { """{"description":"$it","reference":"","quantity":1,"unitPrice":100,"taxRateId":"${rate["id"].asString}","taxRateValue":0.21}""" }}]}"""))
     }
     var invoice: Invoice? = null
     fetchInvoice(null, doc.id, object : InvoiceServiceListener {
