@@ -17,7 +17,8 @@ data class ProductResponse(val id: String?,
                            val unit: String?,
                            val unitPrice: Double?) {
     fun updateEntity(appDatabase: AppDatabase) {
-        val entity = (appDatabase.getProduct(id) ?: ProductEntity(id)) as ProductEntity
+        // Looked up among the deleted rows too: the fetch has just flagged every stored product.
+        val entity = appDatabase.productDao().getAllProducts(listOfNotNull(id)).firstOrNull() ?: ProductEntity(id)
 
         entity.deletedAt = null
         entity.createdAt = createdAt?.toCalendar()

@@ -59,6 +59,11 @@ public class Product extends ProductEntity implements Parcelable {
 
     public void setTaxRate(TaxRate taxRate) {
         this.taxRate = taxRate;
+
+        if (taxRate != null) {
+            setTaxRateId(taxRate.getId());
+            setTaxRateServerId(taxRate.getTaxRateId());
+        }
     }
 
     public LocalizedDescription getMainLocalizedDescription() {

@@ -67,11 +67,14 @@ class ProductsTest {
         serverProduct(company, "H-1", "Consulting hour", 80.0)
         val main = openMainPage(7)
         await { list(main)?.adapter?.count == 1 }
+        val id = list(main).adapter.getItemId(0)
 
         serverProduct(company, "D-1", "Design day", 500.0)
         main.pullToRefresh()
         await { list(main).adapter.count == 2 }
         assertEquals(setOf("Consulting hour", "Design day"), list(main).texts(R.id.rowProductDescription).toSet())
+        // The refresh updates the product's own row.
+        assertEquals(id, list(main).adapter.getItemId(list(main).texts(R.id.rowProductDescription).indexOf("Consulting hour")))
 
         list(main).tap(list(main).texts(R.id.rowProductDescription).indexOf("Consulting hour"))
         val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -130,6 +133,9 @@ class ProductsTest {
         val saved = db { it.getProduct(shown.getLongExtra("productId", 0)) }
         assertEquals(listOf("T-9", 12.5, "hour", "Goods", "Training session"),
             listOf(saved.reference, saved.unitPrice, saved.unit, saved.productCategory.description, saved.localizedDescriptions[0].description))
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, shown).setup().get()
+        await { detail.text(R.id.productDescription) == "Training session" }
+        assertEquals("12%", detail.text(R.id.productTaxRate))
         await { serverProductWith(company, "T-9") != null }
         val posted = serverProductWith(company, "T-9")!!
         assertEquals(listOf("12.5", company.productCategories[1]["id"].asString, "VAT12"),
