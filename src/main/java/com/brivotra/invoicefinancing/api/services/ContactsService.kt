@@ -42,9 +42,8 @@ class ContactsService(
             cursor.use {
                 if (it.count > 0) {
                     while (it.moveToNext()) {
-                        val contact = Contact()
                         val id = it.getContactId()
-                        contact.name = it.getContactDisplayName()
+                        val name = it.getContactDisplayName()
                         val emails = contentResolver.query(
                             ContactsContract.CommonDataKinds.Email.CONTENT_URI,
                             null,
@@ -52,11 +51,12 @@ class ContactsService(
                             arrayOf(id),
                             null
                         )
-                        // One Contact per contact row; its email, photo and color are overwritten
-                        // for every email row, so the listener receives the same instance once per
-                        // email.
+                        // One Contact per email row, so a contact with several addresses gives one
+                        // suggestion per address.
                         emails?.use { cursor1 ->
                             while (cursor1.moveToNext()) {
+                                val contact = Contact()
+                                contact.name = name
                                 contact.email = cursor1.getContactEmail()
                                 contact.photo = cursor1.getContactPhoto()
                                 contact.color = random.getRandomColor()
@@ -115,7 +115,7 @@ class ContactsService(
                             if (finalString.equals(email, ignoreCase = true)) {
                                 val phones = contentResolver.query(
                                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                                    strArr, null, null, null
+                                    strArr, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", arrayOf(id), null
                                 ) ?: continue
                                 phones.use {
                                     // The column index is looked up once and reused for every
@@ -168,33 +168,31 @@ class ContactsService(
             )
             cursor.use { cursor2 ->
                 while (cursor2.moveToNext()) {
+                    // Only this contact's numbers are compared, so a match gives its own email.
                     val phones = contentResolver.query(
                         ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                        strArr, null, null, null
+                        strArr, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", arrayOf(cursor2.getContactId()), null
                     )
                     phones?.use {
                         while (it.moveToNext() && !found) {
                             val index2 = it.getContactNumber()
-                            // The contacts cursor keeps advancing while the current phone row is compared
-                            while (cursor2.moveToNext() && !found) {
-                                val phone = it.getString(index2).replace(" ".toRegex(), "")
+                            val phone = it.getString(index2).replace(" ".toRegex(), "")
 
-                                if (finalString.equals(phone, ignoreCase = true)) {
-                                    val emails = contentResolver.query(
-                                        ContactsContract.CommonDataKinds.Email.CONTENT_URI,
-                                        null,
-                                        ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?",
-                                        arrayOf(cursor2.getContactId()),
-                                        null
-                                    )
-                                    emails?.use { cursor1 ->
-                                        while (cursor1.moveToNext() && !found) {
-                                            contact.email = cursor1.getContactEmail()
-                                            found = true
+                            if (finalString.equals(phone, ignoreCase = true)) {
+                                val emails = contentResolver.query(
+                                    ContactsContract.CommonDataKinds.Email.CONTENT_URI,
+                                    null,
+                                    ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?",
+                                    arrayOf(cursor2.getContactId()),
+                                    null
+                                )
+                                emails?.use { cursor1 ->
+                                    while (cursor1.moveToNext() && !found) {
+                                        contact.email = cursor1.getContactEmail()
+                                        found = true
 
-                                            withContext(Dispatchers.Main) {
-                                                listener?.onFetchContact(contact)
-                                            }
+                                        withContext(Dispatchers.Main) {
+                                            listener?.onFetchContact(contact)
                                         }
                                     }
                                 }

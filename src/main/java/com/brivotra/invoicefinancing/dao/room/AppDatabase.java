@@ -1026,11 +1026,10 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
 
-    // Returns false without a lookup only when the debtor's stored reference and the new one are
-    // both empty. Otherwise it is true whenever any debtor row has newDebtorReference. The
-    // debtor's own unchanged reference is not excluded here.
+    // Returns false without a lookup when the new reference is the debtor's own stored one (both
+    // empty included). Otherwise it is true whenever any debtor row has newDebtorReference.
     public boolean isDebtorReferenceExistForAnOtherDebtor(DebtorEntity debtor, String newDebtorReference) {
-        if(debtor != null && debtor.getReference() != null && (debtor.getReference().equals("") && newDebtorReference.equals(""))) {
+        if(debtor != null && newDebtorReference.equals(debtor.getReference())) {
             return false;
         }
         return debtorDao().getDebtorReference(newDebtorReference) != null;

@@ -210,21 +210,47 @@ class DebtorsTest {
     }
 
     @Test
-    fun anEmailFoundInThePhonesContactsFillsThePhoneNumbers() {
+    fun aContactFoundByEmailOrNumberFillsItsOwnNumbersOrEmail() {
         backend.signIn()
         Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         val editor = Robolectric.buildActivity(DebtorEditorActivity::class.java).setup().get()
         val email = editor.findViewById<EditText>(R.id.edit_debtor_email)
-        val phone = editor.findViewById<EditText>(R.id.edit_debtor_phone)
+        val phones = listOf(editor.findViewById<EditText>(R.id.edit_debtor_phone), editor.findViewById(R.id.edit_debtor_second_phone))
         await { editor.findViewById<TextView>(R.id.btn_debtor_country).text.isNotEmpty() }
 
         email.requestFocus()
-        email.setText("Anna@Example.com")
+        email.setText("Jan@Example.com")
         editor.findViewById<EditText>(R.id.edit_debtor_name).requestFocus()
-        await { phone.text.isNotEmpty() }
-        assertEquals(listOf("0470112233", "025550101"), listOf(phone, editor.findViewById(R.id.edit_debtor_second_phone))
-            .map { it.text.toString().filter(Char::isDigit) })
+        await { phones[0].text.isNotEmpty() }
+        assertEquals(listOf("0470112233", ""), phones.map { it.text.toString().filter(Char::isDigit) })
+
+        // Ilse's number, typed in the emptied fields, fills her address.
+        (phones + email).forEach { it.setText("") }
+        phones[0].requestFocus()
+        phones[0].setText("025550101")
+        editor.findViewById<EditText>(R.id.edit_debtor_name).requestFocus()
+        await { email.text.isNotEmpty() }
+        assertEquals("ilse@example.com", email.text.toString())
+    }
+
+    @Test
+    fun aDebtorTheServerRefusedIsSavedAgainWithItsOwnReference() {
+        backend.store.signIn("user@example.com", Backend.PASSWORD)!!.companies[0].maxDebtors = 1
+        serverDebtor(backend.signIn(), "Server Ltd")
+        val id = db { it.debtorDao().insert(Debtor().apply {
+            name = "Local Ltd"; reference = "L-1"; addressLine1 = "Main street 1"; postCode = "1000"; city = "Brussels"; isMustBeSent = true
+        }) }
+        // Sent on opening, it is refused at the debtor limit: the detail then offers to edit it.
+        val detail = Robolectric.buildActivity(DebtorDetailActivity::class.java, Intent().putExtra("debtorId", id)).setup().get()
+        await { detail.toolbar!!.menu.findItem(R.id.action_edit_debtor)?.isEnabled == true }
+        shadowOf(detail).clickMenuItem(R.id.action_edit_debtor)
+        val editor = Robolectric.buildActivity(DebtorEditorActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        val reference = editor.findViewById<EditText>(R.id.edit_debtor_reference)
+        await { reference.text.toString() == "L-1" }
+        shadowOf(editor).clickMenuItem(R.id.action_debtor_done)
+        await { editor.isFinishing || reference.error != null }
+        assertEquals(null, reference.error?.toString())
     }
 
     @Test
@@ -243,19 +269,29 @@ class DebtorsTest {
     private fun Activity.visibilityOf(id: Int) = findViewById<View>(id).visibility
 }
 
-/** The phone's contacts as the editor queries them: Anna, her address and two numbers. */
+/**
+ * The phone's contacts as the app queries them: Ilse with one address and one number, Jan with two
+ * addresses and one number. A query for one contact (its id as argument) answers only its rows.
+ */
 class PhoneContacts : ContentProvider() {
+    private val emails = listOf("1" to "ilse@example.com", "2" to "jan@example.com", "2" to "jan.peeters@example.org")
+    private val phones = listOf("1" to "025550101", "2" to "0470112233")
+
     override fun onCreate() = true
 
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
-        when {
-            uri.toString().startsWith(Email.CONTENT_URI.toString()) -> MatrixCursor(arrayOf(Email.DATA)).apply { addRow(arrayOf("anna@example.com")) }
-            uri.toString().startsWith(Phone.CONTENT_URI.toString()) -> MatrixCursor(arrayOf(Phone.NUMBER)).apply {
-                addRow(arrayOf("0470112233"))
-                addRow(arrayOf("025550101"))
-            }
-            else -> MatrixCursor(arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME)).apply { addRow(arrayOf("1", "Anna")) }
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+        fun rows(data: List<Pair<String, String>>) = MatrixCursor(arrayOf(Email.DATA, Email.PHOTO_URI)).apply {
+            data.filter { args == null || it.first == args[0] }.forEach { addRow(arrayOf(it.second, null)) }
         }
+        return when {
+            uri.toString().startsWith(Email.CONTENT_URI.toString()) -> rows(emails)
+            uri.toString().startsWith(Phone.CONTENT_URI.toString()) -> rows(phones)
+            else -> MatrixCursor(arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME)).apply {
+                addRow(arrayOf("1", "Ilse Maes"))
+                addRow(arrayOf("2", "Jan Peeters"))
+            }
+        }
+    }
 
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null

@@ -2,17 +2,14 @@ package com.brivotra.invoicefinancing.ui.send
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.brivotra.invoicefinancing.R
+import com.brivotra.invoicefinancing.model.Contact
 import com.brivotra.invoicefinancing.testing.Backend
+import com.brivotra.invoicefinancing.ui.debtor.PhoneContacts
 import com.brivotra.invoicefinancing.ui.invoice.Documents
 import com.brivotra.invoicefinancing.ui.await
 import com.brivotra.invoicefinancing.ui.awaitStarted
@@ -40,22 +37,6 @@ class SendTest {
     val backend = Backend.active()
     private val docs by lazy { Documents(backend) }
 
-    /** The phone's contacts, as the contacts provider answers: one person with one e-mail address. */
-    class PhoneContacts : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
-            if (uri == ContactsContract.Contacts.CONTENT_URI) {
-                MatrixCursor(arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME)).apply { addRow(arrayOf("7", "Alice Martin")) }
-            } else {
-                MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Email.DATA, ContactsContract.CommonDataKinds.Contactables.PHOTO_URI))
-                    .apply { if (args?.firstOrNull() == "7") addRow(arrayOf("alice@example.com", null)) }
-            }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    }
-
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     @Test
@@ -73,18 +54,20 @@ class SendTest {
 
         val to = mail.findViewById<ContactsAutoCompleteTextView>(R.id.toAutoCompleteText)
         to.requestFocus()
-        to.setText("ali")
-        await { to.adapter.count == 1 }
+        to.setText("jan")
+        // Jan's two addresses, one suggestion each.
+        await { to.adapter.count == 2 }
+        assertEquals(listOf("jan@example.com", "jan.peeters@example.org"), (0..1).map { (to.adapter.getItem(it) as Contact).email })
         to.showDropDown()
         // The suggestion list as the popup lays it out on screen, then a tap on its first row.
         val suggestions = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
         suggestions.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
         suggestions.layout(0, 0, 800, suggestions.measuredHeight)
         suggestions.performItemClick(suggestions.getChildAt(0), 0, 0)
-        assertEquals("Alice Martin", (mail.findViewById<FlexboxLayout>(R.id.toChipGroup).getChildAt(0) as Chip).text)
+        assertEquals("Jan Peeters", (mail.findViewById<FlexboxLayout>(R.id.toChipGroup).getChildAt(0) as Chip).text)
         shadowOf(mail).clickMenuItem(R.id.action_send)
         await { mail.isFinishing }
-        assertEquals("alice@example.com", doc.sends.last()["to"].asString)
+        assertEquals("jan@example.com", doc.sends.last()["to"].asString)
 
         shadowOf(detail).receiveResult(request, Activity.RESULT_OK, shadowOf(mail).resultIntent)
         await { detail.mFragment?.invoice?.isStatusSend == true && !detail.mFragment!!.invoice!!.isMustBeUpdate }
