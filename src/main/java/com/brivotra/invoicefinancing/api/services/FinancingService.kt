@@ -282,7 +282,7 @@ fun sendInvoiceFinancingWaitAnswer(invoice: Invoice, listener: FinancingWaitAnsw
                     in 400..400,
                     in 403..403,
                     in 409..409 -> {
-                        response.error.message?.let {
+                        (response.body?.message?.getStringResource(BaseApp.context) ?: response.error.message)?.let {
                             withContext(Main) { listener?.onFinancingWaitAnswerFailure(it) }
                         }
                     }
