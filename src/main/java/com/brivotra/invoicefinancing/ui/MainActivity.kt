@@ -24,8 +24,10 @@ import com.brivotra.invoicefinancing.ui.document.editor.DocumentEditorActivity
 import com.brivotra.invoicefinancing.ui.document.list.DocumentListFragment
 import com.brivotra.invoicefinancing.ui.drawer.NavigationDrawerFragment
 import com.brivotra.invoicefinancing.ui.drawer.generateTitles
+import com.brivotra.invoicefinancing.ui.filter.DOCUMENT_TYPE
 import com.brivotra.invoicefinancing.ui.filter.FILTER_DATA
 import com.brivotra.invoicefinancing.ui.filter.FilterActivity
+import com.brivotra.invoicefinancing.ui.filter.SearchActivity
 import com.brivotra.invoicefinancing.ui.helpdesk.HelpdeskFragment
 import com.brivotra.invoicefinancing.ui.invoice.InvoicesListFragment
 import com.brivotra.invoicefinancing.ui.invoice.detail.InvoiceDetailActivity
@@ -106,7 +108,7 @@ class MainActivity : BaseActivity(), NavigationDrawerFragment.NavigationDrawerLi
             15 -> HelpdeskFragment()
             else -> return
         }
-        supportFragmentManager.beginTransaction().replace(R.id.container, page).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(R.id.container, page).commitNowAllowingStateLoss()
         supportActionBar?.title = generateTitles(this)[position].title
         invalidateOptionsMenu()
     }
@@ -127,7 +129,9 @@ class MainActivity : BaseActivity(), NavigationDrawerFragment.NavigationDrawerLi
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_main, menu)
-        menu.findItem(R.id.action_filter).isVisible = currentPage is DocumentListFragment
+        val isDocumentPage = currentPage is DocumentListFragment
+        menu.findItem(R.id.action_filter).isVisible = isDocumentPage
+        menu.findItem(R.id.action_search).isVisible = isDocumentPage
         return true
     }
 
@@ -142,6 +146,15 @@ class MainActivity : BaseActivity(), NavigationDrawerFragment.NavigationDrawerLi
                 val intent = Intent(this, FilterActivity::class.java)
                 intent.putExtra(FILTER_DATA, (currentPage as? DocumentListFragment)?.filter)
                 startActivityForResult(intent, REQUEST_FILTER)
+                return true
+            }
+            R.id.action_search -> {
+                val page = currentPage as? DocumentListFragment ?: return true
+                val intent = Intent(this, SearchActivity::class.java)
+                intent.putExtra(DOCUMENT_TYPE, page.documentType)
+                intent.putExtra(FILTER_DATA, page.filter)
+                startActivityForResult(intent, REQUEST_SEARCH)
+                overridePendingTransition(R.anim.fadeout, R.anim.fadein)
                 return true
             }
         }

@@ -70,6 +70,10 @@ class MainActivityTest {
             main.clickDrawerRow(row)
             assertEquals(page, main.page!!.javaClass)
             if (row == 6) assertEquals(3, (main.page as DocumentListFragment).documentType)
+            // The filter and search items show on the document pages, from their first visit.
+            for (item in listOf(R.id.action_filter, R.id.action_search)) {
+                assertEquals(row == 5 || row == 6, main.toolbar!!.menu.findItem(item).isVisible)
+            }
         }
 
         main.clickDrawerRow(0)

@@ -2,10 +2,10 @@ package com.brivotra.invoicefinancing.ui.document
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.CheckedTextView
 import android.widget.LinearLayout
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Store
@@ -15,9 +15,9 @@ import com.brivotra.invoicefinancing.testing.Backend
 import com.brivotra.invoicefinancing.testing.Backend.Companion.waitFor
 import com.brivotra.invoicefinancing.ui.MainActivity
 import com.brivotra.invoicefinancing.ui.freshDatabase
+import com.brivotra.invoicefinancing.ui.startMain
 import com.brivotra.invoicefinancing.ui.db
 import com.brivotra.invoicefinancing.ui.dialog.DialogMessage
-import com.brivotra.invoicefinancing.ui.filter.DOCUMENT_TYPE
 import com.brivotra.invoicefinancing.ui.filter.FilterActivity
 import com.brivotra.invoicefinancing.ui.filter.SearchActivity
 import com.brivotra.invoicefinancing.ui.product.list.ProductsListActivity
@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -45,10 +44,10 @@ class SearchAndFilterTest {
     @Before
     fun emptyDatabase() = freshDatabase()
 
-    /** An invoice for a new customer [name], sent when [sent], else a draft. */
-    private fun invoice(company: Store.Company, name: String, sent: Boolean = false) = synchronized(backend.store) {
+    /** A document of [type] (an invoice unless said) for a new customer [name], sent when [sent], else a draft. */
+    private fun invoice(company: Store.Company, name: String, sent: Boolean = false, type: String = "I") = synchronized(backend.store) {
         val debtor = backend.store.saveDebtor(company, json("""{"debtor":{"name":"$name","reference":"$name"}}"""))
-        backend.store.saveDoc(company, null, "I", json("""{"debtorId":"${debtor["id"].asString}","lines":[{"description":"Work","quantity":1,"unitPrice":100}]}"""))
+        backend.store.saveDoc(company, null, type, json("""{"debtorId":"${debtor["id"].asString}","lines":[{"description":"Work","quantity":1,"unitPrice":100}]}"""))
             .also { if (sent) it.status = 20 }
     }
 
@@ -58,14 +57,17 @@ class SearchAndFilterTest {
     }
 
     @Test
-    fun theSearchScreenPicksAProductForItsCallerAndSearchesTheInvoices() {
+    fun theSearchScreenPicksAProductForItsCallerAndSearchesTheInvoicesAndQuotations() {
         val company = backend.signIn()
         synchronized(backend.store) {
             backend.store.saveProduct(company, null, json("""{"reference":"P1","unitPrice":50.0,"descriptions":["Consulting"]}"""))
             backend.store.saveProduct(company, null, json("""{"reference":"P2","unitPrice":9.0,"descriptions":["Books"]}"""))
         }
-        invoice(company, "Bob Ltd")
-        invoice(company, "Zed Corp")
+        for (type in listOf("I", "Q")) {
+            invoice(company, "Bob Ltd $type", type = type)
+            invoice(company, "Zed Corp $type", type = type)
+        }
+        val main = backend.startMain()
 
         // The product picker's search returns the picked product through the picker.
         val picker = Robolectric.buildActivity(ProductsListActivity::class.java).setup().get()
@@ -75,17 +77,21 @@ class SearchAndFilterTest {
         handBack(picker, products)
         assertEquals(db { d -> d.getAllProducts("en").first { it.reference == "P2" }.id }, shadowOf(picker).resultIntent.getLongExtra("productId", 0))
 
-        // The invoices list in search mode: only matching invoices, or the no-result view.
-        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).putExtra(DOCUMENT_TYPE, 1)
-        val invoices = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
-        val list = invoices.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.adapter?.itemCount == 2 }
-        search(invoices, "Zed")
-        waitFor { list.adapter?.itemCount == 1 }
-        assertEquals(listOf("Zed Corp"), list.debtors())
-        search(invoices, "Nobody")
-        waitFor { invoices.findViewById<View>(R.id.noResultView).visibility == View.VISIBLE }
-        assertEquals(View.GONE, list.visibility)
+        // The search item of the invoices and quotations pages: only matching documents, or the no-result view.
+        for ((row, type) in listOf(5 to "I", 6 to "Q")) {
+            main.findViewById<ListView>(R.id.list_view_drawer).performItemClick(null, row, row.toLong())
+            waitFor { main.toolbar!!.menu.findItem(R.id.action_search).isVisible }
+            shadowOf(main).clickMenuItem(R.id.action_search)
+            val documents = started(main, SearchActivity::class.java)
+            val list = documents.findViewById<RecyclerView>(R.id.recyclerView)
+            waitFor { list.adapter?.itemCount == 2 }
+            search(documents, "Zed")
+            waitFor { list.adapter?.itemCount == 1 }
+            assertEquals(listOf("Zed Corp $type"), list.debtors())
+            search(documents, "Nobody")
+            waitFor { documents.findViewById<View>(R.id.noResultView).visibility == View.VISIBLE }
+            assertEquals(View.GONE, list.visibility)
+        }
     }
 
     @Test
