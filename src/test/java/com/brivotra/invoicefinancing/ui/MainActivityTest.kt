@@ -76,8 +76,11 @@ class MainActivityTest {
             }
         }
 
-        main.clickDrawerRow(0)
-        assertEquals(AccountActivity::class.java.name, awaitStarted().component?.className)
+        // The account screen opens each time its row is tapped.
+        repeat(2) {
+            main.clickDrawerRow(0)
+            assertEquals(AccountActivity::class.java.name, awaitStarted().component?.className)
+        }
     }
 
     private fun MainActivity.assertEditorOpensForAnInvoice() {

@@ -242,11 +242,11 @@ class NavigationDrawerFragment : Fragment()
               {
                   if (selectedPosition != position)
                   {
-                      selectedPosition = position
-                      // Position 0 is recorded and passed to the adapter, but its row is never
-                      // checked in the list view.
+                      // Position 0 opens the account screen over the shown page, so the selection
+                      // stays on that page and its row stays checked.
                       if (position != 0)
                       {
+                          selectedPosition = position
                           mDrawerListView.setItemChecked(position, true)
                       }
                       (mDrawerListView.adapter as DrawerTitleAdapter).apply {
