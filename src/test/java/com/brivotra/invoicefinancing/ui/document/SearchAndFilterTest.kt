@@ -87,6 +87,14 @@ class SearchAndFilterTest {
             waitFor { list.adapter?.itemCount == 2 }
             search(documents, "Zed")
             waitFor { list.adapter?.itemCount == 1 }
+            // Its first layout asks for the next page; another term typed before that page comes back
+            // still shows each match once (the server holds both answers, then they reach the list together).
+            synchronized(backend.store) {
+                assertEquals(listOf("Zed Corp $type"), list.debtors())
+                search(documents, "Corp")
+            }
+            Thread.sleep(300)
+            waitFor { list.adapter?.itemCount == 1 }
             assertEquals(listOf("Zed Corp $type"), list.debtors())
             search(documents, "Nobody")
             waitFor { documents.findViewById<View>(R.id.noResultView).visibility == View.VISIBLE }

@@ -109,8 +109,10 @@ abstract class LazyLoadingFragment : FilterableFragment() {
     protected abstract fun addDataFromDataBase()
 
     fun addInvoices(newInvoices: List<SummaryInvoice>) {
+        // Rows are new objects on each database read, so a row already shown is told by its id: a
+        // page answered after a newer search started reads the same rows again.
         newInvoices.forEach { newInvoice ->
-            if (!invoices.contains(newInvoice)) {
+            if (indexOf(newInvoice.id) < 0) {
                 invoices.add(newInvoice)
             }
         }
