@@ -245,10 +245,7 @@ class InvoiceDetailTest {
         docs.company.debtorLimit = 100.0
         val doc = docs.draft()
         val detail = docs.detail(doc)
-        val switch = detail.findViewById<CompoundButton>(R.id.switch_financing)
-        switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        switch.performClick()
-        confirmDialog()
+        val switch = askFinancing(detail)
         await { doc.limitIncreaseAsked && !detail.findViewById<View>(R.id.progress_bar).isShown }
         assertTrue(doc.financingRequested)
         assertEquals(1000.0, docs.company.debtorLimits[doc.debtorId()]!!, 0.0)
@@ -264,19 +261,22 @@ class InvoiceDetailTest {
         assertEquals(10, doc.status)
     }
 
+    /** Turns the financing switch on, as a finger does, and confirms. */
+    private fun askFinancing(detail: InvoiceDetailActivity) = detail.findViewById<CompoundButton>(R.id.switch_financing).apply {
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        performClick()
+        confirmDialog()
+    }
+
     @Test
     fun aRefusedLimitIncreaseLeavesTheInvoiceUnrequested() {
         synchronized(docs.store) { docs.company.debtorLimit = 100.0; docs.company.fundingLimit = 200.0 }
         val doc = docs.draft()
         val detail = docs.detail(doc)
-        val switch = detail.findViewById<CompoundButton>(R.id.switch_financing)
-        switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        switch.performClick()
-        confirmDialog()
+        val switch = askFinancing(detail)
         val ask = ShadowDialog.getLatestDialog()
         await { ShadowDialog.getLatestDialog().let { it !== ask && it.isShowing } }
-        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.lbl_message_detail).text.toString()
-        assertFalse(message, message.contains("HTTP"))
+        assertEquals(detail.getString(R.string.debtor_limit_reached), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.lbl_message_detail).text.toString())
         assertFalse(doc.financingRequested || doc.limitIncreaseAsked)
         detail.mFragment!!.onRefreshRequested()
         await { !switch.isChecked }
