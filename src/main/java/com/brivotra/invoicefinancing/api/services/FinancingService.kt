@@ -60,6 +60,9 @@ interface FinancingService {
  */
 private val scope = CoroutineScope(Job() + Dispatchers.IO)
 
+/** A refused call's message: the reply's code looked up by name, as the other services do, else the error's text. */
+private fun NetworkResponse.UnknownError<ErrorResponse>.message() = body?.message?.getStringResource(BaseApp.context) ?: error.message
+
 private fun financingV3Service(): FinancingService = OldNetworkModule.v2Repository().create(FinancingService::class.java)
 
 fun sendInvoiceFinancing(isDebtorLimitIncreaseRequested: Boolean, invoice: Invoice, listener: InvoicePostFinancingListener?): CoroutineScope {
@@ -95,9 +98,8 @@ fun sendInvoiceFinancing(isDebtorLimitIncreaseRequested: Boolean, invoice: Invoi
                     in 400..400,
                     in 403..403,
                     in 409..409 -> {
-                        // The reply's message, looked up by name as the other services do. With
-                        // no error message, nothing is reported to the listener.
-                        (financingResponse.body?.message?.getStringResource(BaseApp.context) ?: financingResponse.error.message)?.let {
+                        // With no error message, nothing is reported to the listener.
+                        financingResponse.message()?.let {
                             withContext(Main) { listener?.onPostInvoiceFinancingFailure(it) }
                         }
                     }
@@ -225,7 +227,7 @@ fun sendInvoiceFinancingDebtorLimitIncrease(invoice: Invoice, listener: Financin
                     in 400..400,
                     in 403..403,
                     in 409..409 -> {
-                        (response.body?.message?.getStringResource(BaseApp.context) ?: response.error.message)?.let {
+                        response.message()?.let {
                             withContext(Main) { listener?.onFinancingDebtorLimitIncreaseFailure(it) }
                         }
                     }
@@ -282,7 +284,7 @@ fun sendInvoiceFinancingWaitAnswer(invoice: Invoice, listener: FinancingWaitAnsw
                     in 400..400,
                     in 403..403,
                     in 409..409 -> {
-                        (response.body?.message?.getStringResource(BaseApp.context) ?: response.error.message)?.let {
+                        response.message()?.let {
                             withContext(Main) { listener?.onFinancingWaitAnswerFailure(it) }
                         }
                     }
