@@ -106,15 +106,12 @@ public class Debtor extends DebtorEntity implements Parcelable, Comparable<Debto
     }
 
     /**
-     * Copies the local id and server id from the tax rate. Null clears only the object and keeps
-     * the old ids.
+     * Copies the local id and server id from the tax rate. Null clears the ids too.
      */
     public void setTaxRate(TaxRate taxRate) {
         this.taxRate = taxRate;
-        if (taxRate != null) {
-            setTaxRateId(taxRate.getId());
-            setTaxRateServerId(taxRate.getTaxRateId());
-        }
+        setTaxRateId(taxRate != null ? taxRate.getId() : 0);
+        setTaxRateServerId(taxRate != null ? taxRate.getTaxRateId() : null);
     }
 
     public List<ErrorEntity> getErrors() {

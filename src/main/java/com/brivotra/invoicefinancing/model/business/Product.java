@@ -59,11 +59,8 @@ public class Product extends ProductEntity implements Parcelable {
 
     public void setTaxRate(TaxRate taxRate) {
         this.taxRate = taxRate;
-
-        if (taxRate != null) {
-            setTaxRateId(taxRate.getId());
-            setTaxRateServerId(taxRate.getTaxRateId());
-        }
+        setTaxRateId(taxRate != null ? taxRate.getId() : 0);
+        setTaxRateServerId(taxRate != null ? taxRate.getTaxRateId() : null);
     }
 
     public LocalizedDescription getMainLocalizedDescription() {

@@ -254,6 +254,32 @@ class DebtorsTest {
     }
 
     @Test
+    fun aDebtorSavedWithNoVatRateKeepsNone() {
+        val company = backend.signIn()
+        val main = openMainPage(12)
+        await { list(main)?.adapter != null && db { it.taxRateDao().allTaxRates.size } == 4 }
+        val id = db { d -> d.debtorDao().insert(Debtor().apply {
+            name = "Local Ltd"; reference = "L-1"; addressLine1 = "Main street 1"; postCode = "1000"; city = "Brussels"
+            taxRate = d.taxRateDao().allTaxRates.first { it.code == "VAT21" }
+        }) }
+        val editor = Robolectric.buildActivity(DebtorEditorActivity::class.java, Intent().putExtra("debtorId", id)).setup().get()
+        val rate = editor.findViewById<TextView>(R.id.btn_debtor_tax_rate)
+        await { rate.text.toString() == "21%" }
+
+        rate.performClick()
+        val rates = editor.dialogOf<DialogTaxRateListFragment>().findViewById<ListView>(R.id.lv_dialog_simple_list)
+        await { rates.adapter?.count == 5 }
+        rates.tap(0)
+        shadowOf(editor).clickMenuItem(R.id.action_debtor_done)
+        await { editor.isFinishing }
+        assertEquals(null, db { it.getDebtor(id).taxRate })
+        // Opening it hands it to the sync, which posts it with no rate.
+        Robolectric.buildActivity(DebtorDetailActivity::class.java, Intent().putExtra("debtorId", id)).setup()
+        await { !db { it.getDebtor(id).isMustBeSent } }
+        assertEquals(null, serverDebtorNamed(company, "Local Ltd")!!["invoicePreferences"]?.asJsonObject?.get("defaultTaxRateCode")?.takeUnless { it.isJsonNull })
+    }
+
+    @Test
     fun outsideTheCountriesWithPostCodesTheEditorAsksPostCodeAndCityAsText() {
         backend.signIn()
         val editor = Robolectric.buildActivity(DebtorEditorActivity::class.java).setup().get()

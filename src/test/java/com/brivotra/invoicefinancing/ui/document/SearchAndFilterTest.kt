@@ -99,6 +99,10 @@ class SearchAndFilterTest {
             search(documents, "Nobody")
             waitFor { documents.findViewById<View>(R.id.noResultView).visibility == View.VISIBLE }
             assertEquals(View.GONE, list.visibility)
+            // A match after no result shows the rows alone.
+            search(documents, "Zed")
+            waitFor { list.adapter?.itemCount == 1 && list.visibility == View.VISIBLE }
+            assertEquals(View.GONE, documents.findViewById<View>(R.id.noResultView).visibility)
         }
     }
 

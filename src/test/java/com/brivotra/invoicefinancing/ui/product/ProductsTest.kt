@@ -165,4 +165,33 @@ class ProductsTest {
         await { serverProductWith(company, "H-1")!!["unitPrice"].asDouble == 95.25 }
         assertEquals(1, synchronized(backend.store) { company.products.size })
     }
+
+    @Test
+    fun aProductSavedWithNoVatRateKeepsNone() {
+        val company = backend.signIn()
+        serverProduct(company, "H-1", "Consulting hour", 80.0)
+        val main = openMainPage(7)
+        await { list(main)?.adapter?.count == 1 && db { it.taxRateDao().allTaxRates.size } == 4 }
+        val id = list(main).adapter.getItemId(0)
+        // Fetched again once the rates are stored, the product has its rate.
+        main.pullToRefresh()
+        await { db { it.getProduct(id).taxRate?.code } == "VAT21" }
+        val form = Robolectric.buildActivity(ProductEditionActivity::class.java,
+            Intent().putExtra(ARG_PRODUCT_ID, id).putExtra(ARG_REQUEST_CODE, 301)).setup().get()
+        await { form.text(R.id.btn_product_tax_rate) == "21%" }
+
+        form.findViewById<Button>(R.id.btn_product_tax_rate).performClick()
+        val rates = form.dialogOf<DialogTaxRateListFragment>().findViewById<ListView>(R.id.lv_dialog_simple_list)
+        await { rates.adapter?.count == 5 }
+        rates.tap(0)
+        assertEquals(form.getString(R.string.choice_tax_rate_title), form.text(R.id.btn_product_tax_rate))
+        shadowOf(form).clickMenuItem(R.id.action_product_done)
+        await { form.isFinishing }
+
+        await { serverProductWith(company, "H-1")!!["taxRateCode"]?.isJsonNull != false }
+        assertEquals(0L to null, db { it.productDao().getProduct(id).let { row -> row.taxRateId to row.taxRateServerId } })
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, Intent().putExtra("productId", id)).setup().get()
+        await { detail.text(R.id.productDescription) == "Consulting hour" }
+        assertEquals("-", detail.text(R.id.productTaxRate))
+    }
 }

@@ -35,7 +35,7 @@ abstract class LazyLoadingFragment : FilterableFragment() {
 
         if (isModeSearchOn && invoices.size==0) {
             getNoResultView()?.showNoResultView()
-        } else { showListView() }
+        } else { getNoResultView()?.showListView() ?: showListView() }
 
         if (!isLastPage && !isLoading) {
             getRecyclerListView()?.let { recyclerListView ->

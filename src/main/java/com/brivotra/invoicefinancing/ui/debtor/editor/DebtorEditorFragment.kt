@@ -715,7 +715,7 @@ class DebtorEditorFragment : BaseFragment(), OnFetchVatNumberListener,
         updatePaymentTermUI()
     }
 
-    override fun onTaxRateItemClick(taxRate: TaxRate) {
+    override fun onTaxRateItemClick(taxRate: TaxRate?) {
         mDebtor?.taxRate = taxRate
         updateTaxRateUI()
     }

@@ -353,7 +353,7 @@ class ProductEditionFragment : BaseFragment(), OnTaxRateItemClickListener,
         return false
     }
 
-    override fun onTaxRateItemClick(taxRate: TaxRate) {
+    override fun onTaxRateItemClick(taxRate: TaxRate?) {
         mTaxRate = taxRate
         updateTaxRateButton()
     }
