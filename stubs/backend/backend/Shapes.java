@@ -148,7 +148,7 @@ public final class Shapes {
                         "vatNumber", str(details, "vatNumber")),
                 "detailAmount", obj("totalAmount", totals[3], "totalNetAmount", totals[0], "totalTaxAmount", totals[2],
                         "discountRate", num(body, "discountRate"), "downPayment", num(body, "downPayment"),
-                        "selectedExtraTaxes", body.get("extraTaxes"), "extraTaxes", null, "taxReductions", null),
+                        "selectedExtraTaxes", body.get("extraTaxes"), "extraTaxes", extraTaxes(d, false), "taxReductions", extraTaxes(d, true)),
                 "detailBalance", obj("balance", d.balance(), "inPayments", inPayments, "creditNotes", arr(d.creditNotes.toArray())),
                 "documentType", d.type, "dueDate", d.dueDate(), "histories", d.history,
                 "isValid", debtor != null && !d.lines.isEmpty(), "language", str(body, "language"), "lines", lines,
@@ -156,6 +156,15 @@ public final class Shapes {
                 "paymentTerm", str(body, "paymentTerm"), "payment", payment(store, c, d),
                 "sketch", files + "c" + c.id + "/sketch-" + d.id + ".pdf", "status", d.status,
                 "reminderLevel", d.reminderLevel, "can", can(store, c, d), "options", body.get("options"));
+    }
+
+    /** The amounts of the surcharge sent, or of the IRPF sent (reductions), by code. */
+    static JsonObject extraTaxes(Store.Doc d, boolean reductions) {
+        JsonObject amounts = new JsonObject();
+        d.extraTaxes().forEach((code, amount) -> {
+            if (Store.IRPF.containsKey(code) == reductions) amounts.addProperty(code, amount);
+        });
+        return amounts;
     }
 
     /** The history codes the app knows, in the order of its HistoryType (History.historyStrings). */

@@ -121,18 +121,44 @@ public class Store {
 
         /** {net before the global discount, net after it, tax, total}, as Invoice.calculateTotals does. */
         public double[] totals() {
+            double[] sums = sums();
+            double total = sums[1] + sums[2];
+            for (Map.Entry<String, Double> extra : extraTaxes().entrySet())
+                total += IRPF.containsKey(extra.getKey()) ? -extra.getValue() : extra.getValue();
+            return new double[]{round(sums[0]), round(sums[1]), round(sums[2]), round(type.equals("CN") ? -total : total)};
+        }
+
+        /** {net, net after the global discount, tax, the equivalence surcharge on that net}. */
+        private double[] sums() {
             JsonObject options = sub(body, "options");
             boolean vatIncluded = options != null && bool(options, "showAmountsVatIncluded");
-            double discount = num(body, "discountRate"), net = 0, tax = 0;
+            double discount = num(body, "discountRate"), net = 0, tax = 0, surcharge = 0;
             for (JsonObject line : lines) {
                 double price = num(line, "quantity") * num(line, "unitPrice");
                 price -= num(line, "discountRate") * price;
                 double rate = num(line, "taxRateValue"), lineNet = vatIncluded ? price / (1 + rate) : price;
                 net += lineNet;
                 tax += vatIncluded ? price - lineNet : price * rate;
+                surcharge += lineNet * num(line, "surcharge");
             }
-            double subNet = net * (1 - discount), total = subNet + tax * (1 - discount);
-            return new double[]{round(net), round(subNet), round(tax * (1 - discount)), round(type.equals("CN") ? -total : total)};
+            return new double[]{net, net * (1 - discount), tax * (1 - discount), surcharge * (1 - discount)};
+        }
+
+        /**
+         * The amount of each known code sent in extraTaxes, as the app's ExtraTax (the surcharge on
+         * each rate's net) and TaxReduction (the IRPF on the net) work it out; the IRPF is taken off
+         * the total.
+         */
+        public Map<String, Double> extraTaxes() {
+            Map<String, Double> amounts = new LinkedHashMap<>();
+            JsonElement codes = body.get("extraTaxes");
+            if (codes == null || !codes.isJsonArray()) return amounts;
+            double[] sums = sums();
+            for (JsonElement code : codes.getAsJsonArray()) {
+                if (code.getAsString().equals(SURCHARGE)) amounts.put(SURCHARGE, round(sums[3]));
+                if (IRPF.containsKey(code.getAsString())) amounts.put(code.getAsString(), round(sums[1] * IRPF.get(code.getAsString())));
+            }
+            return amounts;
         }
 
         public double paid() {
@@ -151,6 +177,12 @@ public class Store {
             history.add(obj("code", code, "date", iso(now()), "text", text));
         }
     }
+
+    /** The Spanish equivalence surcharge: the code the app sends, and the share each Spanish VAT rate adds (TaxRate.getRecargo). */
+    public static final String SURCHARGE = "ES_RECARGO_DE_EQUIVALENCIA";
+    static final Map<String, Double> SURCHARGES = Map.of("ESVAT21", 0.052, "ESVAT10", 0.014, "ESVAT4", 0.005);
+    /** The IRPF withholdings the app offers (TaxReduction.getIRPFS). */
+    static final Map<String, Double> IRPF = Map.of("ES_IRPF_1", 0.01, "ES_IRPF_2", 0.02, "ES_IRPF_7", 0.07, "ES_IRPF_15", 0.15);
 
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, User> codes = new HashMap<>();
@@ -180,12 +212,23 @@ public class Store {
         return user.password.equals(password) ? user : null;
     }
 
+    /** A company in Belgium, or in Spain with Spanish VAT rates for a user whose e-mail address ends in ".es". */
     public Company addCompany(User user, String name) {
         Company company = new Company(++companySeq, user, name);
-        company.vatNumber = String.format("BE0%09d", 100000000 + company.id * 7919);
-        company.addressLine1 = "Rue de la Loi " + company.id;
-        company.iban = iban("BE", String.format("%012d", 310000000000L + company.id));
-        company.bic = "BBRUBEBB";
+        if (user.email.endsWith(".es")) {
+            company.countryCode = "ES";
+            company.postCode = "28013";
+            company.city = "Madrid";
+            company.vatNumber = String.format("ESB%08d", 10000000 + company.id * 7919);
+            company.addressLine1 = "Calle Mayor " + company.id;
+            company.iban = iban("ES", String.format("21000418%012d", company.id));
+            company.bic = "CAIXESBB";
+        } else {
+            company.vatNumber = String.format("BE0%09d", 100000000 + company.id * 7919);
+            company.addressLine1 = "Rue de la Loi " + company.id;
+            company.iban = iban("BE", String.format("%012d", 310000000000L + company.id));
+            company.bic = "BBRUBEBB";
+        }
         user.companies.add(company);
         seed(company);
         return company;
@@ -249,7 +292,9 @@ public class Store {
         for (JsonElement element : lines) {
             JsonObject line = element.getAsJsonObject().deepCopy();
             if (num(line, "toDelete") == 1) continue;
-            JsonObject previous = old.get(str(line, "id"));
+            JsonObject previous = old.get(str(line, "id")), rate = c.taxRates.stream()
+                    .filter(t -> str(t, "id").equals(str(line, "taxRateId"))).findFirst().orElse(null);
+            line.addProperty("surcharge", rate == null ? 0 : SURCHARGES.getOrDefault(str(rate, "code"), 0.0));
             if (previous == null) line.addProperty("id", c.nextId());
             line.addProperty("createdAt", previous == null ? line(now()) : str(previous, "createdAt"));
             line.addProperty("updatedAt", line(now()));
@@ -490,7 +535,8 @@ public class Store {
 
     /** The small data set a new company starts with, for what the app only reads. */
     void seed(Company c) {
-        String[][] rates = {{"VAT21", "0.21"}, {"VAT12", "0.12"}, {"VAT6", "0.06"}, {"VAT0", "0.0"}};
+        String[][] rates = c.countryCode.equals("ES") ? new String[][]{{"ESVAT21", "0.21"}, {"ESVAT10", "0.10"}, {"ESVAT4", "0.04"}}
+                : new String[][]{{"VAT21", "0.21"}, {"VAT12", "0.12"}, {"VAT6", "0.06"}, {"VAT0", "0.0"}};
         for (String[] rate : rates)
             c.taxRates.add(obj("id", c.nextId(), "code", rate[0], "value", Double.parseDouble(rate[1]),
                     "description", Math.round(Double.parseDouble(rate[1]) * 100) + "%"));

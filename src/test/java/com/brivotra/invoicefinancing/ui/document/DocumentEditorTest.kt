@@ -19,6 +19,7 @@ import com.brivotra.invoicefinancing.testing.Backend
 import com.brivotra.invoicefinancing.testing.Backend.Companion.waitFor
 import com.brivotra.invoicefinancing.ui.MainActivity
 import com.brivotra.invoicefinancing.ui.freshDatabase
+import com.brivotra.invoicefinancing.ui.invoice.detail.InvoiceDetailActivity
 import com.brivotra.invoicefinancing.ui.db
 import com.brivotra.invoicefinancing.ui.openMainPage
 import com.brivotra.invoicefinancing.ui.document.editor.DocumentEditorActivity
@@ -216,16 +217,33 @@ class DocumentEditorTest {
     }
 
     @Test
-    fun withASpanishTaxRateTheIrpfPickedIsShownInWords() {
-        val company = backend.signIn()
-        synchronized(backend.store) { company.taxRates.add(json("""{"id":"es21","code":"ES_VAT21","value":0.21,"description":"21%"}""")) }
-        val editor = edit(backend.fetched(company, "I", "Design"), DocumentEditorActivity.ACTION_EDITION)
-        val irpf = editor.findViewById<View>(R.id.irpf)
+    fun aSpanishCompanysIrpfAndSurchargeStayThroughASyncAndARefresh() {
+        val company = backend.signIn("ana@example.es")
+        val invoice = backend.fetched(company, "I", "Design", "Hosting", "Support")
+        var editor = edit(invoice, DocumentEditorActivity.ACTION_EDITION)
+        var irpf = editor.findViewById<View>(R.id.irpf)
         waitFor { irpf.visibility == View.VISIBLE }
         irpf.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.lv_dialog_simple_list).performItemClick(null, 4, 0)
         assertEquals("IRPF 15 %", irpf.findViewById<TextView>(R.id.tv_row_detail).text.toString())
+        editor.findViewById<View>(R.id.surchargeEquivalent).findViewById<SwitchCompat>(R.id.row_switch).isChecked = true
+        // 300 net, 63 VAT, 45 IRPF withheld, 15.60 surcharge.
+        assertEquals("333.60", editor.findViewById<TextView>(R.id.tv_total_amount).text.toString())
+        save(editor)
+
+        // Put by the sync, then read again by the detail: the server and the app keep both.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { !db { it.getInvoice(invoice.id) }.isMustBeSent }
+        assertEquals(333.6, synchronized(backend.store) { backend.store.doc(company, invoice.invoiceId).totals()[3] }, 0.001)
+        val detail = Robolectric.buildActivity(InvoiceDetailActivity::class.java, Intent().putExtra(InvoiceDetailActivity.INVOICE_ID, invoice.id)).setup().get()
+        waitFor { detail.mFragment?.invoice?.isMustBeUpdate == false && detail.findViewById<TextView>(R.id.tv_invoice_detail_total).text.isNotEmpty() }
+        assertEquals("333.60", detail.findViewById<TextView>(R.id.tv_invoice_detail_total).text.toString().filter { it.isDigit() || it == '.' })
+        editor = edit(invoice, DocumentEditorActivity.ACTION_EDITION)
+        irpf = editor.findViewById<View>(R.id.irpf)
+        waitFor { irpf.findViewById<TextView>(R.id.tv_row_detail).text.toString() == "IRPF 15 %" }
+        assertTrue(editor.findViewById<View>(R.id.surchargeEquivalent).findViewById<SwitchCompat>(R.id.row_switch).isChecked)
+        assertEquals("333.60", editor.findViewById<TextView>(R.id.tv_total_amount).text.toString())
     }
 
     @Test

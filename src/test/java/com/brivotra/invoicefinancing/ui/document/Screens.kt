@@ -67,8 +67,8 @@ fun text(view: View): String =
 
 /**
  * A draft of [type] in English made on the server, read into the app's database by its own fetch, after the
- * tax rates (which the main window reads at its start). Its lines are free lines: an empty
- * reference, as the line editor sends them.
+ * tax rates (which the main window reads at its start). Its lines are free lines at the company's
+ * first rate (21 %): an empty reference, as the line editor sends them.
  */
 fun Backend.fetched(company: Store.Company, type: String, vararg lines: String): Invoice {
     var rates = false
@@ -80,7 +80,7 @@ fun Backend.fetched(company: Store.Company, type: String, vararg lines: String):
     waitFor { rates }
     val doc = synchronized(store) {
         val debtor = store.saveDebtor(company, json("""{"debtor":{"name":"Bob Ltd","reference":"D1"}}"""))
-        val rate = store.taxRateByCode(company, "VAT21")
+        val rate = company.taxRates[0]
         store.saveDoc(company, null, type, json("""{"debtorId":"${debtor["id"].asString}","paymentTerm":"30INV","language":"en","lines":[${
             lines.joinToString(",") { """{"description":"$it","reference":"","quantity":1,"unitPrice":100,"taxRateId":"${rate["id"].asString}","taxRateValue":0.21}""" }}]}"""))
     }

@@ -4,12 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.provider.ContactsContract
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.brivotra.invoicefinancing.R
 import com.brivotra.invoicefinancing.model.Contact
 import com.brivotra.invoicefinancing.testing.Backend
 import com.brivotra.invoicefinancing.ui.debtor.PhoneContacts
+import com.brivotra.invoicefinancing.ui.dialog.DialogMessage
 import com.brivotra.invoicefinancing.ui.invoice.Documents
 import com.brivotra.invoicefinancing.ui.await
 import com.brivotra.invoicefinancing.ui.awaitStarted
@@ -113,6 +115,25 @@ class SendTest {
         assertEquals(listOf("posted", "mailed"), doc.sends.map { it["channel"].asString })
         assertEquals("bob@example.com", doc.sends.last()["to"].asString)
         assertEquals(detail.mFragment!!.invoice!!.id, shadowOf(both).resultIntent.getLongExtra("documentId", 0))
+    }
+
+    @Test
+    fun aPostAndEmailRefusedForItsMailPostsNothing() {
+        val doc = docs.draft()
+        synchronized(docs.store) { docs.company.debtors[doc.debtorId()]!!.getAsJsonObject("debtor").addProperty("mailAddress", "bob@example.com") }
+        val detail = docs.detail(doc)
+        clickAction(detail, 2)
+        detail.findViewById<View>(R.id.sendPostMailButton).performClick()
+        val both = Robolectric.buildActivity(PostAndEmailActivity::class.java, awaitStarted()).setup().get()
+        await { text(both, R.id.tv_mail_subject).isNotEmpty() && text(both, R.id.tv_stamp_available) == "50 stamps" }
+        both.findViewById<ViewPager>(R.id.post_and_email_pager).currentItem = 1
+        // The recipient removed, then a number typed: sending is offered again, and the server refuses the mail.
+        (both.findViewById<FlexboxLayout>(R.id.toChipGroup).getChildAt(0) as Chip).performCloseIconClick()
+        both.findViewById<EditText>(R.id.edit_number).setText("7")
+        assertEquals(true, both.toolbar!!.menu.findItem(R.id.action_send).isEnabled)
+        shadowOf(both).clickMenuItem(R.id.action_send)
+        await { both.supportFragmentManager.fragments.any { it is DialogMessage } }
+        assertEquals(listOf(50.0, null, 10, 0), synchronized(docs.store) { listOf(docs.company.stamps, doc.number, doc.status, doc.sends.size) })
     }
 
     @Test
