@@ -123,7 +123,7 @@ public class Store {
         public double[] totals() {
             double[] sums = sums();
             double total = sums[1] + sums[2];
-            for (Map.Entry<String, Double> extra : extraTaxes().entrySet())
+            for (Map.Entry<String, Double> extra : extraTaxes(sums).entrySet())
                 total += IRPF.containsKey(extra.getKey()) ? -extra.getValue() : extra.getValue();
             return new double[]{round(sums[0]), round(sums[1]), round(sums[2]), round(type.equals("CN") ? -total : total)};
         }
@@ -150,10 +150,13 @@ public class Store {
          * the total.
          */
         public Map<String, Double> extraTaxes() {
+            return extraTaxes(sums());
+        }
+
+        private Map<String, Double> extraTaxes(double[] sums) {
             Map<String, Double> amounts = new LinkedHashMap<>();
             JsonElement codes = body.get("extraTaxes");
             if (codes == null || !codes.isJsonArray()) return amounts;
-            double[] sums = sums();
             for (JsonElement code : codes.getAsJsonArray()) {
                 if (code.getAsString().equals(SURCHARGE)) amounts.put(SURCHARGE, round(sums[3]));
                 if (IRPF.containsKey(code.getAsString())) amounts.put(code.getAsString(), round(sums[1] * IRPF.get(code.getAsString())));
