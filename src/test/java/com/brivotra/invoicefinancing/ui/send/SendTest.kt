@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import backend.Store
 import com.brivotra.invoicefinancing.R
 import com.brivotra.invoicefinancing.model.Contact
 import com.brivotra.invoicefinancing.testing.Backend
@@ -16,6 +17,7 @@ import com.brivotra.invoicefinancing.ui.invoice.Documents
 import com.brivotra.invoicefinancing.ui.await
 import com.brivotra.invoicefinancing.ui.awaitStarted
 import com.brivotra.invoicefinancing.ui.invoice.clickAction
+import com.brivotra.invoicefinancing.ui.invoice.detail.InvoiceDetailActivity
 import com.brivotra.invoicefinancing.ui.send.mail.ContactsAutoCompleteTextView
 import com.brivotra.invoicefinancing.ui.send.mail.MailActivity
 import com.brivotra.invoicefinancing.ui.send.post.PostActivity
@@ -97,9 +99,11 @@ class SendTest {
         assertEquals("Invoice ${doc.number}", detail.toolbar?.title)
     }
 
-    @Test
-    fun sendByPostAndEmailToACustomerWithAnEmailAddress() {
-        val doc = docs.draft()
+    /**
+     * The detail of [doc], whose customer is given an e-mail address, and the post-and-email screen
+     * its send sheet opens, on its post page once both pages are loaded.
+     */
+    private fun postAndEmail(doc: Store.Doc): Pair<InvoiceDetailActivity, PostAndEmailActivity> {
         synchronized(docs.store) { docs.company.debtors[doc.debtorId()]!!.getAsJsonObject("debtor").addProperty("mailAddress", "bob@example.com") }
         val detail = docs.detail(doc)
         clickAction(detail, 2)
@@ -110,6 +114,13 @@ class SendTest {
         assertEquals(2, pager.adapter!!.count)
         await { text(both, R.id.tv_mail_subject).isNotEmpty() && text(both, R.id.tv_stamp_available) == "50 stamps" }
         pager.currentItem = 1
+        return detail to both
+    }
+
+    @Test
+    fun sendByPostAndEmailToACustomerWithAnEmailAddress() {
+        val doc = docs.draft()
+        val (detail, both) = postAndEmail(doc)
         shadowOf(both).clickMenuItem(R.id.action_send)
         await { both.isFinishing }
         assertEquals(listOf("posted", "mailed"), doc.sends.map { it["channel"].asString })
@@ -120,13 +131,7 @@ class SendTest {
     @Test
     fun aPostAndEmailRefusedForItsMailPostsNothing() {
         val doc = docs.draft()
-        synchronized(docs.store) { docs.company.debtors[doc.debtorId()]!!.getAsJsonObject("debtor").addProperty("mailAddress", "bob@example.com") }
-        val detail = docs.detail(doc)
-        clickAction(detail, 2)
-        detail.findViewById<View>(R.id.sendPostMailButton).performClick()
-        val both = Robolectric.buildActivity(PostAndEmailActivity::class.java, awaitStarted()).setup().get()
-        await { text(both, R.id.tv_mail_subject).isNotEmpty() && text(both, R.id.tv_stamp_available) == "50 stamps" }
-        both.findViewById<ViewPager>(R.id.post_and_email_pager).currentItem = 1
+        val both = postAndEmail(doc).second
         // The recipient removed, then a number typed: sending is offered again, and the server refuses the mail.
         (both.findViewById<FlexboxLayout>(R.id.toChipGroup).getChildAt(0) as Chip).performCloseIconClick()
         both.findViewById<EditText>(R.id.edit_number).setText("7")
