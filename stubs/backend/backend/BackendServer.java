@@ -348,10 +348,11 @@ public class BackendServer {
                     post = e.getValue().getAsJsonObject();
             JsonObject email = sub(r.body, "emailData");
             if (post == null || email == null) throw new Store.Fail(400, "BAD_REQUEST");
-            // The mail is checked before the letter is posted, so that a refusal changes nothing.
+            // The mail is checked before the letter is posted, so that a refusal changes nothing;
+            // the two copies are one send.
             JsonObject mailed = mail(email, "to", "subject");
             store.send(r.company, d, "posted", posted(r.company, d, post), str(sub(r.body, "numbering"), "documentNumber"));
-            store.send(r.company, d, "mailed", mailed, null);
+            store.record(r.company, d, "mailed", mailed);
             return arr(d.sends.get(d.sends.size() - 2), d.sends.get(d.sends.size() - 1));
         });
         add("POST", "v3/invoice/*/*/setting", Style.STATUS, r -> postSetting(store, r.company, doc(r), r.body));

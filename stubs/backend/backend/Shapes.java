@@ -175,6 +175,9 @@ public final class Shapes {
     /** InvoiceResponse, an entry of the v1 invoices and quotations lists, with its lines and history. */
     static JsonObject item(Store store, Store.Company c, Store.Doc d) {
         double[] totals = d.totals();
+        // The app adds net and tax for the row's total: the tax brings the net to the document's
+        // total, IRPF and surcharge included; a credit note's row is signed by the app.
+        double total = d.type.equals("CN") ? -totals[3] : totals[3];
         JsonArray lines = new JsonArray(), history = new JsonArray();
         for (JsonObject l : d.lines) {
             JsonObject rate = c.taxRates.stream().filter(t -> str(t, "id").equals(str(l, "taxRateId"))).findFirst().orElse(null);
@@ -190,7 +193,7 @@ public final class Shapes {
         return obj("Id", d.id, "CreationTime", line(d.createdAt), "LastModificationTime", line(d.updatedAt),
                 "DocumentType", d.type, "Number", d.number, "DebtorId", d.debtorId(),
                 "DebtorName", str(sub(c.debtors.get(d.debtorId()), "debtor"), "name"), "Date", d.date(), "DueDate", d.dueDate(),
-                "Currency", store.currency(c, d), "TotalNetAmount", totals[1], "TotalTaxAmount", totals[2], "Balance", d.balance(),
+                "Currency", store.currency(c, d), "TotalNetAmount", totals[1], "TotalTaxAmount", round(total - totals[1]), "Balance", d.balance(),
                 "Status", d.status, "ReminderLevel", d.reminderLevel, "Lines", lines, "History", history, "Attachments", new JsonArray());
     }
 
@@ -316,7 +319,7 @@ public final class Shapes {
         boolean express = "EXPRESS".equals(str(settings, "send"));
         String envelope = str(settings, "envelope") == null ? "C5_6" : str(settings, "envelope");
         int pages = Math.max(1, (d.lines.size() + 19) / 20);
-        double stamps = express ? 2.5 : 6.5, cost = round(stamps + 0.15 * pages + (envelope.equals("C4") ? 0.3 : 0));
+        double stamps = express ? 2.5 : 6.5, cost = round(stamps + 0.1 * pages + (envelope.equals("C4") ? 0.3 : 0));
         List<JsonObject> posted = new ArrayList<>();
         for (JsonObject s : d.sends) if ("posted".equals(str(s, "channel"))) posted.add(s);
         return obj("pages", obj("invoice", pages, "documents", 0, "total", pages),
@@ -349,7 +352,9 @@ public final class Shapes {
     static JsonObject debtor(Store store, Store.Company c, JsonObject d) {
         JsonObject address = sub(d, "address"), contact = sub(d, "contact"), details = sub(d, "debtor"),
                 export = sub(d, "accountantExport"), prefs = sub(d, "invoicePreferences");
-        JsonObject rate = prefs == null ? null : store.taxRateByCode(c, str(prefs, "defaultTaxRateCode"));
+        // The app sends the rate's id under defaultTaxRateCode and reads it back as taxRateId.
+        JsonObject rate = prefs == null ? null : c.taxRates.stream()
+                .filter(t -> str(t, "id").equals(str(prefs, "defaultTaxRateCode"))).findFirst().orElse(null);
         JsonObject detailsOut = obj("name", str(details, "name"), "name2", str(details, "name2"),
                 "email", str(details, "mailAddress"), "reference", str(details, "reference"),
                 "vatNumber", str(details, "vatNumber"), "isAutoReminderOff", prefs != null && bool(prefs, "isAutoReminderOff"));

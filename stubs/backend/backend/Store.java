@@ -357,6 +357,12 @@ public class Store {
             doc.reminderLevel++;
             doc.log("reminder" + doc.reminderLevel, "Reminder " + doc.reminderLevel + " to " + to);
         }
+        record(c, doc, channel, details);
+    }
+
+    /** A copy of a document going out by a channel, logged and kept with its sends. */
+    public void record(Company c, Doc doc, String channel, JsonObject details) {
+        String to = details.has("to") ? str(details, "to") : "post";
         doc.log(channel, (channel.equals("mailed") ? "Sent by email to " : "Sent by post to ") + to);
         if (channel.equals("posted")) c.stamps = round(c.stamps - num(details, "cost"));
         details.addProperty("channel", channel);

@@ -36,6 +36,7 @@ import com.brivotra.invoicefinancing.ui.freshDatabase
 import com.brivotra.invoicefinancing.ui.locale.DialogLocaleListFragment
 import com.brivotra.invoicefinancing.ui.openMainPage
 import com.brivotra.invoicefinancing.ui.pickLocale
+import com.brivotra.invoicefinancing.ui.pullToRefresh
 import com.brivotra.invoicefinancing.ui.tap
 import com.brivotra.invoicefinancing.ui.text
 import com.brivotra.invoicefinancing.ui.texts
@@ -207,6 +208,14 @@ class DebtorsTest {
             posted["address"].asJsonObject["city"], posted["address"].asJsonObject["countryCode"],
             posted["debtor"].asJsonObject["reference"], posted["debtor"].asJsonObject["vatNumber"]).joinToString(" ") { it.asString })
         await { !db { it.getDebtor(id).isMustBeSent } }
+
+        // A fresh database of the same account reads it back at its 6 %.
+        freshDatabase()
+        val again = openMainPage(12)
+        await { list(again)?.adapter != null && db { it.taxRateDao().allTaxRates.size } == 4 }
+        again.pullToRefresh()
+        await { list(again).adapter.count == 1 }
+        assertEquals("VAT6", db { it.getDebtor(it.debtorDao().allDebtors.single().id).taxRate?.code })
     }
 
     @Test

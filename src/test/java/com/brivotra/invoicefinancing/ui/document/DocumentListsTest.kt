@@ -125,6 +125,24 @@ class DocumentListsTest {
     }
 
     @Test
+    fun aRowShowsItsDocumentsTotalWithItsIrpfAndSurcharge() {
+        val company = backend.signIn("ana@example.es")
+        synchronized(backend.store) {
+            val debtor = backend.store.saveDebtor(company, json("""{"debtor":{"name":"Sol SL","reference":"S1"}}"""))
+            val lines = listOf(Triple(2, 150.0, "ESVAT21"), Triple(1, 80.0, "ESVAT10"), Triple(4, 12.5, "ESVAT4")).joinToString(",") { (quantity, price, code) ->
+                val rate = backend.store.taxRateByCode(company, code)
+                """{"description":"Work","quantity":$quantity,"unitPrice":$price,"taxRateId":"${rate["id"].asString}","taxRateValue":${rate["value"]}}"""
+            }
+            backend.store.saveDoc(company, null, "I", json("""{"debtorId":"${debtor["id"].asString}",
+                "extraTaxes":["ES_IRPF_15","ES_RECARGO_DE_EQUIVALENCIA"],"lines":[$lines]}"""))
+        }
+        val main = openPage(5)
+        waitFor { main.rows() == 1 }
+        // 430 net, 73 VAT, 64.50 IRPF withheld, 16.97 surcharge.
+        assertEquals("455.47", main.row(0).findViewById<TextView>(R.id.tv_invoice_total).text.toString().filter { it.isDigit() || it == '.' })
+    }
+
+    @Test
     fun theNextPageStartsAfterTheRowsTheServerKnows() {
         // A row saved on the device and not sent yet does not shift the server's paging.
         val list = InvoicesListFragment()

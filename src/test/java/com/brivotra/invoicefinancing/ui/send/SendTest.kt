@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowListPopupWindow
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class SendTest {
@@ -92,7 +93,8 @@ class SendTest {
         shadowOf(post).clickMenuItem(R.id.action_send)
         await { post.isFinishing }
         assertEquals("posted", doc.sends.last()["channel"].asString)
-        assertEquals(47.35, docs.company.stamps, 0.001)
+        // The cost shown is the cost taken.
+        assertEquals(47.4, docs.company.stamps, 0.001)
 
         shadowOf(detail).receiveResult(request, Activity.RESULT_OK, shadowOf(post).resultIntent)
         await { detail.mFragment?.invoice?.isStatusSend == true && !detail.mFragment!!.invoice!!.isMustBeUpdate }
@@ -118,14 +120,20 @@ class SendTest {
     }
 
     @Test
-    fun sendByPostAndEmailToACustomerWithAnEmailAddress() {
+    fun sendByPostAndEmailAnOverdueDraftToACustomerWithAnEmailAddress() {
         val doc = docs.draft()
+        synchronized(docs.store) { doc.body.addProperty("date", LocalDate.now().minusDays(60).toString()) }
         val (detail, both) = postAndEmail(doc)
         shadowOf(both).clickMenuItem(R.id.action_send)
         await { both.isFinishing }
         assertEquals(listOf("posted", "mailed"), doc.sends.map { it["channel"].asString })
         assertEquals("bob@example.com", doc.sends.last()["to"].asString)
         assertEquals(detail.mFragment!!.invoice!!.id, shadowOf(both).resultIntent.getLongExtra("documentId", 0))
+
+        // One send: the overdue invoice is sent, with no reminder yet.
+        shadowOf(detail).receiveResult(both.intent, Activity.RESULT_OK, shadowOf(both).resultIntent)
+        await { detail.mFragment?.invoice?.isStatusSend == true && !detail.mFragment!!.invoice!!.isMustBeUpdate }
+        assertEquals("SENT" to 0, text(detail, R.id.tv_invoice_detail_status) to doc.reminderLevel)
     }
 
     @Test
