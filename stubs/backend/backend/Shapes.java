@@ -180,7 +180,7 @@ public final class Shapes {
         double total = d.type.equals("CN") ? -totals[3] : totals[3];
         JsonArray lines = new JsonArray(), history = new JsonArray();
         for (JsonObject l : d.lines) {
-            JsonObject rate = c.taxRates.stream().filter(t -> str(t, "id").equals(str(l, "taxRateId"))).findFirst().orElse(null);
+            JsonObject rate = store.taxRateById(c, str(l, "taxRateId"));
             lines.add(obj("CreationTime", str(l, "createdAt"), "LastModificationTime", str(l, "updatedAt"), "Id", str(l, "id"),
                     "DiscountRate", String.valueOf(num(l, "discountRate")), "DisplayOrder", (int) num(l, "displayOrder"),
                     "Description", str(l, "description"), "ProductId", str(l, "productId"),
@@ -353,8 +353,7 @@ public final class Shapes {
         JsonObject address = sub(d, "address"), contact = sub(d, "contact"), details = sub(d, "debtor"),
                 export = sub(d, "accountantExport"), prefs = sub(d, "invoicePreferences");
         // The app sends the rate's id under defaultTaxRateCode and reads it back as taxRateId.
-        JsonObject rate = prefs == null ? null : c.taxRates.stream()
-                .filter(t -> str(t, "id").equals(str(prefs, "defaultTaxRateCode"))).findFirst().orElse(null);
+        JsonObject rate = prefs == null ? null : store.taxRateById(c, str(prefs, "defaultTaxRateCode"));
         JsonObject detailsOut = obj("name", str(details, "name"), "name2", str(details, "name2"),
                 "email", str(details, "mailAddress"), "reference", str(details, "reference"),
                 "vatNumber", str(details, "vatNumber"), "isAutoReminderOff", prefs != null && bool(prefs, "isAutoReminderOff"));

@@ -295,8 +295,7 @@ public class Store {
         for (JsonElement element : lines) {
             JsonObject line = element.getAsJsonObject().deepCopy();
             if (num(line, "toDelete") == 1) continue;
-            JsonObject previous = old.get(str(line, "id")), rate = c.taxRates.stream()
-                    .filter(t -> str(t, "id").equals(str(line, "taxRateId"))).findFirst().orElse(null);
+            JsonObject previous = old.get(str(line, "id")), rate = taxRateById(c, str(line, "taxRateId"));
             line.addProperty("surcharge", rate == null ? 0 : SURCHARGES.getOrDefault(str(rate, "code"), 0.0));
             if (previous == null) line.addProperty("id", c.nextId());
             line.addProperty("createdAt", previous == null ? line(now()) : str(previous, "createdAt"));
@@ -520,6 +519,10 @@ public class Store {
 
     public JsonObject taxRateByCode(Company c, String code) {
         return c.taxRates.stream().filter(t -> str(t, "code").equals(code)).findFirst().orElse(null);
+    }
+
+    public JsonObject taxRateById(Company c, String id) {
+        return c.taxRates.stream().filter(t -> str(t, "id").equals(id)).findFirst().orElse(null);
     }
 
     // ---- helpers ----
