@@ -190,7 +190,8 @@ public class AndroidPrep {
             }
             String attrName = attr.getAttribute("name");
             String type = attrName.endsWith("drawable") ? "drawable"
-                    : attrName.endsWith("interpolator") ? "interpolator" : "animator";
+                    : attrName.endsWith("interpolator") ? "interpolator"
+                    : attrName.endsWith("Color") ? "color" : "animator";
             String name = base + "__" + counter++;
             Document part = dbf.newDocumentBuilder().newDocument();
             part.appendChild(part.importNode(child, true));
