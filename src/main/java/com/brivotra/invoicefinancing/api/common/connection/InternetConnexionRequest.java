@@ -124,8 +124,10 @@ public abstract class InternetConnexionRequest implements ConnexionRequestSettin
 
             if (httpsConnection != null) {
                 httpsConnection.disconnect();
+                httpsConnection = null;
             } else if (httpConnection != null) {
                 httpConnection.disconnect();
+                httpConnection = null;
             }
 
         } catch (Exception ex) { /* Fail gently */ }
@@ -146,7 +148,7 @@ public abstract class InternetConnexionRequest implements ConnexionRequestSettin
             httpsUrl = new URL(url);
             //Les représentations HTTPS et HTTP du protocole ne peuvent être traités de la même manière.
 
-            if (url.contains("https")) {
+            if ("https".equalsIgnoreCase(httpsUrl.getProtocol())) {
                 httpsConnection = getHttpsURLConnection(httpsUrl, content, method, InternetConnexionRequest.JSON_FORMAT);
                 try {
                     httpsConnection.connect();
@@ -277,20 +279,6 @@ public abstract class InternetConnexionRequest implements ConnexionRequestSettin
         httpURLConnection.setConnectTimeout(30000);/*millisecondes*/
         httpURLConnection.setDoInput(true);
 
-        addRequestProperty(httpURLConnection, formatType);
-
-        if (content != null) {
-            // Envoie de  données au serveur
-            httpURLConnection.setDoOutput(true);
-            os = httpURLConnection.getOutputStream();
-            // Ecriture des données
-            writer = new BufferedWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8));
-            writer.write(content);
-            writer.flush();
-            writer.close();
-            os.close();
-        }
-
         switch (method) {
 
             case InternetConnexionRequest.METHOD_POST:
@@ -315,6 +303,20 @@ public abstract class InternetConnexionRequest implements ConnexionRequestSettin
 
         httpURLConnection.setRequestProperty("Content-type", "application/x-www-form-urlencoded");
 
+        addRequestProperty(httpURLConnection, formatType);
+
+        if (content != null) {
+            // Envoie de  données au serveur
+            httpURLConnection.setDoOutput(true);
+            os = httpURLConnection.getOutputStream();
+            // Ecriture des données
+            writer = new BufferedWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8));
+            writer.write(content);
+            writer.flush();
+            writer.close();
+            os.close();
+        }
+
         return httpURLConnection;
     }
 
@@ -332,7 +334,7 @@ public abstract class InternetConnexionRequest implements ConnexionRequestSettin
             dataUrl = new URL(url);
 
             //Si la connexion concerne l'https
-            if (url.contains("https")) {
+            if ("https".equalsIgnoreCase(dataUrl.getProtocol())) {
                 // This connection is local and not stored in the fields, so cancel() cannot reach
                 // it.
                 HttpsURLConnection httpsConnection = getHttpsURLConnection(dataUrl, null, InternetConnexionRequest.METHOD_GET, InternetConnexionRequest.IMG_FORMAT);
