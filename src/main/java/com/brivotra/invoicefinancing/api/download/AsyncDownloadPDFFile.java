@@ -59,6 +59,8 @@ public class AsyncDownloadPDFFile extends AsyncTask<String, Integer, ConnexionRe
 					listener.onDownloadPDFFileSuccess(mDocumentId, mFileName, mFileType);
 				} else if (connexionResponse.isNotFoundError()) {
 					listener.onDocumentNotFoundError(mDocumentId);
+				} else {
+					listener.onDownloadFilePDFFail();
 				}
 			} else {
 				listener.onDownloadFilePDFFail();
@@ -91,15 +93,26 @@ public class AsyncDownloadPDFFile extends AsyncTask<String, Integer, ConnexionRe
 	private void writeFile(ConnexionResponse connexionResponse, File directory) throws IOException {
 		// A file already there with the same name is overwritten.
 		File targetFile = new File(directory, mFileName);
-		FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
-		final int BUFFER_SIZE = 1024;
-		byte[] buffer = new byte[BUFFER_SIZE];
-		int len;
-		while ((len = connexionResponse.getInputStream().read(buffer)) != -1) {
-			fileOutputStream.write(buffer, 0, len);
+		boolean written = false;
+		try {
+			FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
+			try {
+				final int BUFFER_SIZE = 1024;
+				byte[] buffer = new byte[BUFFER_SIZE];
+				int len;
+				while ((len = connexionResponse.getInputStream().read(buffer)) != -1) {
+					fileOutputStream.write(buffer, 0, len);
+				}
+			} finally {
+				fileOutputStream.close();
+			}
+			written = true;
+		} finally {
+			connexionResponse.getInputStream().close();
+			if (!written) {
+				targetFile.delete();
+			}
 		}
-		fileOutputStream.close();
-		connexionResponse.getInputStream().close();
 		// Clearing the stream is what onPostExecute takes as proof that the file was written.
 		connexionResponse.setInputStream(null);
 	}
