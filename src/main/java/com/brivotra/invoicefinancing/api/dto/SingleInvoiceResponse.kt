@@ -92,7 +92,6 @@ data class SingleInvoiceResponse(
 		}
 
 		invoiceEntity.currency = Currency(currency)
-		detailAmount?.updateInvoice(invoiceEntity, appDatabase)
 		// The balance is stored with the invoice; its payments and credit notes are written below.
 		detailBalance?.let { invoiceEntity.balance = it.balance }
 		invoiceEntity.dueDate = dueDate?.toYearMonthDayDate()
@@ -117,9 +116,9 @@ data class SingleInvoiceResponse(
 			// An id of 0 means the invoice is not stored yet. The insert returns the new row id,
 			// which must be set before the child rows below are written against invoiceEntity.id.
 			invoiceEntity.id = appDatabase.invoiceDao().insert(invoiceEntity)
-		} else {
-			appDatabase.invoiceDao().update(invoiceEntity)
 		}
+		detailAmount?.updateInvoice(invoiceEntity, appDatabase)
+		appDatabase.invoiceDao().update(invoiceEntity)
 
 
 		appDatabase.customFieldDao()
