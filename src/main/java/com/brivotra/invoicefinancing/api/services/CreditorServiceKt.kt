@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Shared by every fetch in this file, so cancelling the scope returned to a caller cancels all
- * fetches started here.
+ * Parent of every fetch in this file; each caller gets its own child scope, so cancelling it
+ * cancels only that fetch.
  */
 private val scope = CoroutineScope(Job() + Dispatchers.IO)
 
@@ -27,7 +27,9 @@ private fun creditorService() =
  * listener.
  */
 fun fetchCreditors(listener: CreditorServiceListener?): CoroutineScope {
-    scope.launch {
+    val callJob = Job(scope.coroutineContext[Job])
+    val callScope = CoroutineScope(scope.coroutineContext + callJob)
+    callScope.launch {
         // Fetch creditors
         when (val response = creditorService().getCreditors()) {
             is NetworkResponse.Success -> {
@@ -81,6 +83,8 @@ fun fetchCreditors(listener: CreditorServiceListener?): CoroutineScope {
             }
         }
     }
-    // Returns the shared scope, not the launched job.
-    return scope
+    // Completes once the launched fetch finishes; cancelling it still cancels the fetch.
+    callJob.complete()
+    // Returns a scope for this fetch only, not the launched job.
+    return callScope
 }
