@@ -34,11 +34,13 @@ private val dashboardScope = CoroutineScope(Job() + Dispatchers.IO)
 private fun dashboardService(): DashboardService = OldNetworkModule.v1Repository().create(DashboardService::class.java)
 
 /**
- * Returns the shared scope, not the launched job, so cancelling it cancels every dashboard
- * request.
+ * Returns a scope for this request only, a child of the shared scope, so cancelling it cancels
+ * this dashboard request alone.
  */
 fun getDashboard(listener: DashboardServiceListener?): CoroutineScope {
-    dashboardScope.launch {
+    val requestJob = Job(dashboardScope.coroutineContext[Job])
+    val requestScope = CoroutineScope(dashboardScope.coroutineContext + requestJob)
+    requestScope.launch {
         // A body status other than "OK" or "ERROR" calls no listener.
         when (val response = dashboardService().getDashboard()) {
             is NetworkResponse.Success -> when (response.body.status) {
@@ -70,5 +72,7 @@ fun getDashboard(listener: DashboardServiceListener?): CoroutineScope {
             }
         }
     }
-    return dashboardScope
+    // Completes once the launched request finishes; cancelling it still cancels the request.
+    requestJob.complete()
+    return requestScope
 }
