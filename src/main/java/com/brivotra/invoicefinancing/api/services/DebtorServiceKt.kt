@@ -15,7 +15,8 @@ import com.brivotra.invoicefinancing.preferences.SyncData
 import com.brivotra.invoicefinancing.util.logs.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -24,7 +25,12 @@ import java.util.Calendar
  * Every function in this file launches into this one scope and returns it, so cancelling a
  * returned scope cancels all pending debtor requests.
  */
-private val scope = CoroutineScope(Job() + Dispatchers.IO)
+private var scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+private fun activeScope(): CoroutineScope {
+    if (!scope.isActive) scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    return scope
+}
 
 private fun debtorService() = OldNetworkModule.v2Repository()
         .create(DebtorService::class.java)
@@ -33,7 +39,7 @@ private fun debtorExplicitNullsService() = OldNetworkModule.v2ExplicitNullsRepos
         .create(DebtorService::class.java)
 
 fun fetchDebtors(listener: DebtorListServiceListener?): CoroutineScope {
-    scope.launch {
+    activeScope().launch {
         val response = debtorService()
                 .getDebtors()
         when (response) {
@@ -83,7 +89,7 @@ fun fetchDebtors(listener: DebtorListServiceListener?): CoroutineScope {
  * @return the scope the request runs in
  */
 fun fetchDebtor(debtor: Debtor, listener: DebtorServiceListener?): CoroutineScope {
-    scope.launch {
+    activeScope().launch {
         withContext(Dispatchers.Main) {
             listener?.onGetDebtorStarted(debtor)
         }
@@ -159,7 +165,7 @@ fun fetchDebtor(debtor: Debtor, listener: DebtorServiceListener?): CoroutineScop
 }
 
 fun sendDebtor(debtor: Debtor, listener: PostDebtorListener?): CoroutineScope {
-    scope.launch {
+    activeScope().launch {
         withContext(Dispatchers.Main) {
             listener?.onPostDebtorSending(debtor)
         }
@@ -167,6 +173,7 @@ fun sendDebtor(debtor: Debtor, listener: PostDebtorListener?): CoroutineScope {
             withContext(Dispatchers.Main) {
                 listener?.onPostDebtorFailure(debtor)
             }
+            return@launch
         }
         // isLoading is persisted before the request so the stored row shows the send in progress.
         debtor.isLoading = true
@@ -184,12 +191,13 @@ fun sendDebtor(debtor: Debtor, listener: PostDebtorListener?): CoroutineScope {
                 debtor.debtorId = resp.id
                 db.debtorDao().update(debtor)
                 resp.updateEntity(db)
+                val debtorUpdated = db.getDebtor(debtor.id) ?: debtor
                 // isMustBeSent and stored errors are cleared only when the post succeeds.
-                debtor.isMustBeSent = false
+                debtorUpdated.isMustBeSent = false
                 db.errorDao().deleteAllDebtorErrors(debtor.id)
-                db.debtorDao().update(debtor)
+                db.debtorDao().update(debtorUpdated)
                 withContext(Dispatchers.Main) {
-                    listener?.onPostDebtorSuccess(debtor)
+                    listener?.onPostDebtorSuccess(debtorUpdated)
                 }
             }
             is NetworkResponse.NetworkError -> withContext(Dispatchers.Main) {
