@@ -19,7 +19,7 @@ import com.brivotra.invoicefinancing.util.logs.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Dispatchers.Main
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -58,7 +58,7 @@ interface FinancingService {
  * Every function here launches into this one IO scope and returns it, so cancelling the returned
  * scope cancels every pending financing call, not just the caller's.
  */
-private val scope = CoroutineScope(Job() + Dispatchers.IO)
+private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
 /** A refused call's message: the reply's code looked up by name, as the other services do, else the error's text. */
 private fun NetworkResponse.UnknownError<ErrorResponse>.message() = body?.message?.getStringResource(BaseApp.context) ?: error.message
@@ -168,7 +168,7 @@ fun fetchInvoiceFinancing(invoice: Invoice, listener: InvoiceGetFinancingListene
                     if (resultInvoice == null) {
                         // Falls back to a lookup by invoice id and document type when the local id
                         // finds no row.
-                        resultInvoice = AppDatabase.getInstance().getInvoice(invoice.getInvoiceId(), invoice.documentType)!!
+                        resultInvoice = AppDatabase.getInstance().getInvoice(invoice.getInvoiceId(), invoice.documentType)
                     }
 
                     if (resultInvoice != null) {
@@ -177,7 +177,7 @@ fun fetchInvoiceFinancing(invoice: Invoice, listener: InvoiceGetFinancingListene
                     }
 
                     withContext(Main) {
-                        listener?.onGetInvoiceFinancingFailure(resultInvoice)
+                        listener?.onGetInvoiceFinancingFailure(resultInvoice ?: invoice)
                     }
                 }
             }
