@@ -454,6 +454,7 @@ fun postInvoice(invoice: Invoice, listener: PostInvoiceServiceListener?): Corout
         listener?.onPostInvoiceSending(invoice)
         if (invoice.hasErrors()) {
             listener?.onPostInvoiceFailure(invoice)
+            return@launch
         }
         // loading is saved before the request so the stored row reflects it while the call is in
         // flight.
