@@ -79,10 +79,10 @@ class LocaleService(
     private fun searchInList(originalLocales: List<LocaleObject>, searchText: String): List<LocaleObject> {
         // An empty search text returns a copy of the whole list.
         return if (searchText.isNotEmpty()) {
-            // Entries with a null localized name never match. Only the entry name goes through
-            // replaceASCIICharacters; the search text is just upper-cased.
+            // Entries with a null localized name never match. Both the entry name and the search
+            // text are upper-cased and go through replaceASCIICharacters.
             originalLocales.filter { it.localized?.uppercase(Locale.getDefault())?.replaceASCIICharacters()?.contains(searchText.uppercase(
-                Locale.getDefault())) == true }
+                Locale.getDefault()).replaceASCIICharacters()) == true }
         } else originalLocales.toList()
     }
 
