@@ -71,10 +71,12 @@ fun sendByPostAndMail(
                     // Number invalid
                     422, 400, 403, 409 -> {
                         val number = errorBody.number
-                        if (number == null) {
-                            listener?.onPostAndMailSentFailed()
-                        } else {
-                            listener?.onNumberInvalid(number)
+                        withContext(Dispatchers.Main) {
+                            if (number == null) {
+                                listener?.onPostAndMailSentFailed()
+                            } else {
+                                listener?.onNumberInvalid(number)
+                            }
                         }
                     }
                     // Not found
