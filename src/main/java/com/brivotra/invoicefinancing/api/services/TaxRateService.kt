@@ -88,11 +88,11 @@ private suspend fun saveTaxRates(taxRateList: List<TaxResponse>, db: AppDatabase
         }
     }
 
-    // Rows are paired by position. With 3 fetched and 2 stored, indices 0 and 1 update stored rows
-    // and index 2 is inserted.
+    // Rows are paired by tax rate id. Fetched rates with a stored match update that row,
+    // and the rest are inserted.
     for (i in taxRateList.indices) {
         // Insert inexistant taxes
-        if (i >= dbTaxRateList.size) {
+        if (newTaxRateList[i] !in dbTaxRateList) {
             val taxRate = TaxRateEntity()
             taxRate.taxRateId = taxRateList[i].id
             taxRate.code = taxRateList[i].code
@@ -102,7 +102,7 @@ private suspend fun saveTaxRates(taxRateList: List<TaxResponse>, db: AppDatabase
             db.taxRateDao().insert(taxRate)
         } else {
             // Update the existing taxes with the fetched ones
-            val taxRate = dbTaxRateList[i]
+            val taxRate = newTaxRateList[i]
             taxRate.code = taxRateList[i].code
             taxRate.value = taxRateList[i].value ?: 0.0
             taxRate.localizedText = taxRateList[i].description
