@@ -55,6 +55,8 @@ fun getVatNumber(vatNumber: String, listener: VatNumberServiceListener?): Corout
                     withContext(Dispatchers.Main) {
                         listener?.onGetVatNumberFail(it.message)
                     }
+                } ?: withContext(Dispatchers.Main) {
+                    listener?.onGetVatNumberUnexpectedError()
                 }
             }
             is NetworkResponse.NetworkError -> {
