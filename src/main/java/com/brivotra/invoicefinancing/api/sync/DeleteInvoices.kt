@@ -35,8 +35,9 @@ class DeleteInvoices(private val mDeleteInvoicesListener: DeleteInvoicesListener
                     }
 
                     // This stops the chain. The remaining invoices stay queued, and currentInvoice
-                    // stays set until deleteNextInvoice runs again.
+                    // is cleared, so the next update starts the chain again.
                     override fun noInternetConnection() {
+                        currentInvoice = null
                         mDeleteInvoicesListener?.noInternetConnection()
                     }
                 })
@@ -73,7 +74,7 @@ class DeleteInvoices(private val mDeleteInvoicesListener: DeleteInvoicesListener
             AsyncDBInvoice(AsyncDBGetInvoicesToDeleteListener { invoices ->
                 addToWaitingList(invoices)
                 // only start processing if the queue was empty before this call
-                if (invoicesSizeInit == 0) {
+                if (invoicesSizeInit == 0 && currentInvoice == null) {
                     deleteNextInvoice()
                 }
             }).execute()
