@@ -44,8 +44,10 @@ class PostDebtors(private val postDebtorsListener: PostDebtorsListener?) {
                 postNextDebtor()
             }
 
-            // This stops the chain. currentDebtor stays set and the remaining debtors stay queued.
+            // This stops the chain. currentDebtor is cleared, so the next update starts the chain
+            // again, and the remaining debtors stay queued.
             override fun noInternetConnection() {
+                currentDebtor = null
                 postDebtorsListener?.noInternetConnection()
             }
         })
@@ -73,8 +75,8 @@ class PostDebtors(private val postDebtorsListener: PostDebtorsListener?) {
             debtor?.let { addToWaitingList(listOf(it), true) }
             AsyncDBDebtor { debtors ->
                 addToWaitingList(debtors)
-                // only start processing if the queue was empty before this call
-                if (debtorsSizeInit == 0) {
+                // only start processing if the queue was empty before this call and nothing is in flight
+                if (debtorsSizeInit == 0 && currentDebtor == null) {
                     postNextDebtor()
                 }
             }.execute()
