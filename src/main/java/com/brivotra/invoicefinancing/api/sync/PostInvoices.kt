@@ -53,8 +53,8 @@ class PostInvoices(private val mPostInvoicesListener: PostInvoicesListener?) : P
             }
             AsyncDBInvoice(AsyncDBGetInvoicesToPostListener { invoices ->
                 addToWaitingList(invoices)
-                // only start processing if the queue was empty before this call
-                if (invoicesSizeInit == 0) {
+                // only start processing if the queue was empty before this call and no invoice is in flight
+                if (invoicesSizeInit == 0 && currentInvoice == null) {
                     postInvoice()
                 }
             }).execute()
@@ -104,9 +104,11 @@ class PostInvoices(private val mPostInvoicesListener: PostInvoicesListener?) : P
     }
 
     /**
-     * This stops the chain. The remaining invoices stay queued and currentInvoice stays set.
+     * This stops the chain. The remaining invoices stay queued; currentInvoice is cleared, so the
+     * next update starts the chain again.
      */
     override fun noInternetConnection() {
+        currentInvoice = null
         mPostInvoicesListener?.noInternetConnection()
     }
 }
