@@ -49,9 +49,6 @@ class PutInvoices(private val mPutInvoicesListener: PutInvoicesListener?) : PutI
 
     fun updatePutInvoices(invoice: Invoice?) {
         if (InternetConnexionRequest.isConnected(BaseApp.context)) {
-            // The size is read before anything is added. A run already in progress is then not
-            // started a second time.
-            val currentPendingListSize = mInvoicesWaiting.size
             invoice?.let {
                 if (it.invoiceId != null && !it.isDeleted) {
                     addToWaitingList(listOf(it), true)
@@ -59,8 +56,8 @@ class PutInvoices(private val mPutInvoicesListener: PutInvoicesListener?) : PutI
             }
             AsyncDBInvoice(AsyncDBGetInvoicesToPutListener {
                 addToWaitingList(it)
-                // The queue is started only if it was empty before, or if no invoice is being put.
-                if (currentPendingListSize == 0 || currentInvoice == null) {
+                // The queue is started only if no invoice is being put.
+                if (currentInvoice == null) {
                     putInvoice()
                 }
             }).execute()
@@ -112,9 +109,10 @@ class PutInvoices(private val mPutInvoicesListener: PutInvoicesListener?) : PutI
     }
 
     /**
-     * Neither clears currentInvoice nor moves the queue forward.
+     * Clears currentInvoice, so the next update starts the queue again, but does not move it forward.
      */
     override fun noInternetConnection() {
+        currentInvoice = null
         mPutInvoicesListener?.noInternetConnection()
     }
 }
