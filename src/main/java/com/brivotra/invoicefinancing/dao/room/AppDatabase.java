@@ -75,6 +75,7 @@ import com.brivotra.invoicefinancing.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -134,7 +135,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract TaxReductionDao taxReductionDao();
     public abstract ExtraTaxDao extraTaxDao();
 
-    private static AppDatabase INSTANCE;
+    private static volatile AppDatabase INSTANCE;
 
     // Lazily builds the single shared database with double-checked locking on the class, so
     // concurrent first callers build it once.
@@ -161,8 +162,10 @@ public abstract class AppDatabase extends RoomDatabase {
                     public void onCreate(SupportSQLiteDatabase db) {
                         super.onCreate(db);
                         // Seed the default filters once the database has been created
-                        Executors.newSingleThreadScheduledExecutor().execute(() ->
+                        ExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+                        executor.execute(() ->
                                 insertFilterData(AppDatabase.getInstance(), DataGenerator.generateFilters()));
+                        executor.shutdown();
                     }
                 })
                 .addMigrations(Migrate.MIGRATION_1_2, Migrate.MIGRATION_2_3)
@@ -172,7 +175,9 @@ public abstract class AppDatabase extends RoomDatabase {
     // The static reference is cleared before the file is deleted. The next getInstance then builds
     // a fresh database, and its onCreate seeds the filters again.
     public static void deleteDatabase() {
-        getInstance().destroyInstance();
+        AppDatabase database = getInstance();
+        database.destroyInstance();
+        database.close();
         BaseApp.getContext().deleteDatabase(DATABASE_NAME);
     }
 
