@@ -46,9 +46,9 @@ public abstract class ProductDao implements BaseDao<ProductEntity> {
     public abstract void flagProductsAsDeleted(final Calendar deletedAt);
 
     /**
-     * This is a partial match. Several products can match, but only one is returned.
+     * This is an exact match. Several products can match, but only one is returned.
      */
-    @Query("SELECT * FROM Product where reference LIKE '%' || :reference  || '%' AND deletedAt IS NULL")
+    @Query("SELECT * FROM Product where reference = :reference AND deletedAt IS NULL")
     @Transaction
     public abstract Product getProductFromReference(final String reference);
 

@@ -383,7 +383,7 @@ public final class ProductDao_Impl extends ProductDao {
 
   @Override
   public Product getProductFromReference(final String reference) {
-    final String _sql = "SELECT * FROM Product where reference LIKE '%' || ? || '%' AND deletedAt IS NULL";
+    final String _sql = "SELECT * FROM Product where reference = ? AND deletedAt IS NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (reference == null) {
