@@ -165,7 +165,7 @@ public final class StatusDao_Impl extends StatusDao {
 
   @Override
   public List<Status> getAllStatus() {
-    final String _sql = "Select * from Status";
+    final String _sql = "Select * from Status order by id desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
