@@ -118,12 +118,20 @@ public class CreditorEntity {
         CreditorEntity creditorEntity = (CreditorEntity) obj;
 
         // Creditors not yet synchronised have no server id, compare local ids instead
-        if (this.getCreditorId() != null) {
-            return this.getCreditorId().equals(creditorEntity.getCreditorId());
+        if (this.getCreditorId() != null || creditorEntity.getCreditorId() != null) {
+            return this.getCreditorId() != null && this.getCreditorId().equals(creditorEntity.getCreditorId());
         }
-        // Example: with no creditor id and id 5, this equals every creditor whose id is 5, even
-        // one that has a creditor id.
-        return this.getId() == creditorEntity.getId();
+        // Example: with no creditor id and id 5, this equals every creditor whose id is 5 and
+        // that has no creditor id. Creditors not yet stored (id 0) only equal themselves.
+        return this.getId() != 0 && this.getId() == creditorEntity.getId();
+    }
+
+    @Override
+    public int hashCode() {
+        if (this.getCreditorId() != null) {
+            return this.getCreditorId().hashCode();
+        }
+        return (int) (this.getId() ^ (this.getId() >>> 32));
     }
 
     // Getters and setters parameters
