@@ -77,6 +77,16 @@ public class ExpenseCategoryEntity {
         }
     }
 
+    /**
+     * Hash code override, consistent with equals
+     *
+     * @return hash of the expense category id
+     */
+    @Override
+    public int hashCode() {
+        return expenseCategoryId == null ? 0 : expenseCategoryId.hashCode();
+    }
+
     public long getId() {
         return id;
     }
