@@ -102,7 +102,9 @@ fun Double.formatDoubleToStringAndReplaceZeroIfNeed(maximumFractionDigits: Int =
 
     // For non-English languages ',' becomes '.' and grouping spaces are dropped, so 1234.5 yields
     // "1234.50".
-    return formattedDouble.replace(",", ".").replace(" ", "")
+    return if (LocaleManager.languageCode.equals("en", ignoreCase = true)) {
+        formattedDouble.replace(",", "")
+    } else formattedDouble.replace(",", ".").replace(" ", "")
 
 }
 
