@@ -44,7 +44,7 @@ fun String.getStringResource(context: Context?): String? {
 
 fun String.ibanFormat() = StringBuilder(this).apply {
     //we have 4 block length
-    for (i in 0 until length / 4) {
+    for (i in 0 until (length - 1) / 4) {
         //we loop till the end, we insert a space each 4 chars
         insert((i + 1) * 4 + i, ' ')
     }
