@@ -42,14 +42,16 @@ class MemoryCache {
 
     fun put(key: String?, bitmap: Bitmap?) {
         try {
-            // An existing key is never overwritten. The first bitmap stays, and its size is not
-            // counted twice.
-            if (key == null || cache.containsKey(key)) {
-                return
+            synchronized(cache) {
+                // An existing key is never overwritten. The first bitmap stays, and its size is not
+                // counted twice.
+                if (key == null || cache.containsKey(key)) {
+                    return
+                }
+                cache[key] = bitmap
+                size += getSizeInBytes(bitmap)
+                checkSize()
             }
-            cache[key] = bitmap
-            size += getSizeInBytes(bitmap)
-            checkSize()
         } catch (throwable: Throwable) {
             Logger.e(throwable)
         }
@@ -73,9 +75,11 @@ class MemoryCache {
 
     fun clear() {
         try {
-            cache.clear()
-            // Size restarts with the empty map so accounting stays in step.
-            size = 0
+            synchronized(cache) {
+                cache.clear()
+                // Size restarts with the empty map so accounting stays in step.
+                size = 0
+            }
         } catch (throwable: Throwable) {
             Logger.e(throwable)
         }
