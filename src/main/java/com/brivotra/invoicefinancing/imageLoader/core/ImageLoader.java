@@ -97,6 +97,8 @@ public class ImageLoader {
                 handler.post(bd);
             } else if (iv instanceof ImageDisplayable) {
                 ((ImageDisplayable) iv).showImageBitmap(bmp);
+            } else {
+                iv.getImageView().setImageBitmap(bmp);
             }
         } else {
             // On a miss the load is queued, then the view is put in the loading state.
@@ -235,8 +237,9 @@ public class ImageLoader {
                 BitmapDisplay bd = new BitmapDisplay(bmp, photoToLoad, bmp == null);
                 handler.post(bd);
             } catch (Throwable th) {
-                // Nothing is posted on failure, so the view keeps whatever state it showed last.
+                // On failure the error state is posted, so the view does not stay in the loading state.
                 th.printStackTrace();
+                handler.post(new BitmapDisplay(null, photoToLoad, true));
             }
         }
 
@@ -251,7 +254,8 @@ public class ImageLoader {
                 if (mImageModel.getFullImagePath() != null) {
                     bmp = GalleryFetcher.getThumbnail(activity, mImageModel.getFullImagePath());
                     mImageModel.setThumbImagePath(GalleryFetcher.getThumbnailPath(activity, mImageModel.getFullImagePath()));
-                } else {
+                }
+                if (bmp == null) {
                     // The default request is created lazily and shared by all workers.
                     if (connexionRequest == null) {
                         connexionRequest = new SimpleInternetConnexionRequest();
@@ -315,14 +319,16 @@ public class ImageLoader {
                         if (response != null && response.getInputStream() != null) {
                             // Save and decode Response data.
                             String imgFileName = FileCache.saveImage(activity, response.getInputStream(), mImageModel.getImageDisplayName());
-                            String imgFilePath = InternalFileUtils.getImagesPath(activity) + imgFileName;
-                            mImageModel.setFullImagePath(imgFilePath);
-                            if (mImageModel.getImageDisplayName() == null) {
-                                mImageModel.setImageDisplayName(imgFileName);
-                            }
+                            if (imgFileName != null) {
+                                String imgFilePath = InternalFileUtils.getImagesPath(activity) + imgFileName;
+                                mImageModel.setFullImagePath(imgFilePath);
+                                if (mImageModel.getImageDisplayName() == null) {
+                                    mImageModel.setImageDisplayName(imgFileName);
+                                }
 
-                            // Getting Full-Size image.
-                            bmp = FileCache.getImage(activity, imgFileName);
+                                // Getting Full-Size image.
+                                bmp = FileCache.getImage(activity, imgFileName);
+                            }
                         }
                     }
                 }
