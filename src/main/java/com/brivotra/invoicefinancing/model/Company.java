@@ -96,8 +96,8 @@ public class Company {
     }
 
     public void setCurrencyCode(String currencyCode) {
-        // Upper-cases using the device locale. Null is kept as null.
-        this.currencyCode = currencyCode != null ? currencyCode.toUpperCase(Locale.getDefault()) : currencyCode;
+        // Upper-cases using a locale-neutral mapping. Null is kept as null.
+        this.currencyCode = currencyCode != null ? currencyCode.toUpperCase(Locale.ROOT) : currencyCode;
     }
 
     public String getPostCode() {
