@@ -36,11 +36,11 @@ public class DocumentType {
         int result = NONE;
 
         if (type != null) {
-            if (type.toUpperCase(Locale.getDefault()).equals(DocumentType.INVOICE_TYPE))
+            if (type.toUpperCase(Locale.ROOT).equals(DocumentType.INVOICE_TYPE))
                 result = DocumentType.INVOICE;
-            else if (type.toUpperCase(Locale.getDefault()).equals(DocumentType.CREDIT_NOTE_TYPE))
+            else if (type.toUpperCase(Locale.ROOT).equals(DocumentType.CREDIT_NOTE_TYPE))
                 result = DocumentType.CREDIT_NOTE;
-            else if (type.toUpperCase(Locale.getDefault()).equals(DocumentType.QUOTATION_TYPE))
+            else if (type.toUpperCase(Locale.ROOT).equals(DocumentType.QUOTATION_TYPE))
                 result = DocumentType.QUOTATION;
         }
 
