@@ -501,7 +501,7 @@ public class Invoice extends InvoiceEntity implements Parcelable, Comparable<Inv
             prefix = "I_";
         }
 
-        return (getNumber() == null)
+        return StringUtils.isEmpty(getNumber())
                 ? prefix + context.getString(R.string.status_draft) + "_" + StringUtils.formatDateToDayMonthYearSeparateByHyphen(getDate()) + ".pdf"
                 : prefix + getNumber().replace("/", "_") + ".pdf";
     }
@@ -625,7 +625,7 @@ public class Invoice extends InvoiceEntity implements Parcelable, Comparable<Inv
             if (line.getDisplayOrder() == 0) {
                 getLineList().add(line);
             } else {
-                getLineList().add(line.getDisplayOrder() - 1, line);
+                getLineList().add(indexOfShownLine(line.getDisplayOrder() - 1) + 1, line);
             }
         } else {
             // A deleted line is still in the list, so it is only unflagged and not inserted a
