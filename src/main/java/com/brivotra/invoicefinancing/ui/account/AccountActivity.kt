@@ -17,7 +17,7 @@ class AccountActivity : BaseActivity() {
 
         setContentView(R.layout.activity_customer)
 
-        fragment = AccountFragment()
+        fragment = (supportFragmentManager.findFragmentById(R.id.container) as? AccountFragment) ?: AccountFragment()
         // On a restored activity the fragment manager already brings back its fragment, so it is
         // added only on first creation.
         if (savedInstanceState == null) {
