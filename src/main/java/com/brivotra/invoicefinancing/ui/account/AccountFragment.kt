@@ -29,6 +29,7 @@ import com.brivotra.invoicefinancing.ui.suspendedAccount.SuspendedAccountActivit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class AccountFragment : OldRefreshableFragment() {
@@ -164,11 +165,17 @@ class AccountFragment : OldRefreshableFragment() {
         }
 
         override fun onInvalidToken() {
+            if (activity == null) {
+                return
+            }
             val dialog = DialogReconnect()
             dialog.show(supportFragmentManager)
         }
 
         override fun expiredAccount() {
+            if (activity == null) {
+                return
+            }
             // RESULT_CANCELED tells the caller this screen closed without completing.
             val intent = Intent(activity, SuspendedAccountActivity::class.java)
             startActivity(intent)
@@ -183,6 +190,11 @@ class AccountFragment : OldRefreshableFragment() {
 
             stopRefresh()
         }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     internal fun logout() {
