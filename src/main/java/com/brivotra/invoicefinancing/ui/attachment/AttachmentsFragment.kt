@@ -41,16 +41,20 @@ class AttachmentsFragment : RefreshableFragment() {
      */
     private val pdfDownloadListener = object : AsyncDownloadPDFFileListener {
         override fun onDownloadPDFFileSuccess(documentId: Long, fileName: String, fileType: Int) {
+            if (!isAdded) return
             PdfFileHelper.launchPdfViewer(requireContext(), fileName)
         }
         override fun onDownloadFilePDFFail() {
+            if (!isAdded) return
             showToast(getString(R.string.pdf_download_error))
         }
         override fun onDocumentNotFoundError(documentId: Long) {
+            if (!isAdded) return
             showToast(getString(R.string.attachment_not_exist))
             getDataFromServer()
         }
         override fun noInternetConnection() {
+            if (!isAdded) return
             showToast(getString(R.string.no_connected_text))
         }
     }
@@ -173,7 +177,7 @@ class AttachmentsFragment : RefreshableFragment() {
             // A missing invoice, or one that is not an invoice, has nothing to refresh, so the
             // spinner just stops.
             invoice == null || !invoice.isInvoice -> stopRefreshing(false)
-            isNetworkActive -> if (invoice.invoiceId != null) getDataFromServer()
+            isNetworkActive -> if (invoice.invoiceId != null) getDataFromServer() else stopRefreshing(false)
             else -> stopRefreshing(true)
         }
     }
