@@ -68,7 +68,7 @@ class LoginViewModel : ViewModel() {
 
         @JavascriptInterface
         fun collectCredentials(html: String) {
-            credentials = html.split(" ").toMutableList()
+            credentials = html.split(" ", limit = 2).toMutableList()
         }
 
         @JavascriptInterface
