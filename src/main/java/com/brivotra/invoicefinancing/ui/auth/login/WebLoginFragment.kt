@@ -51,10 +51,13 @@ class WebLoginFragment : BaseFragment() {
 
     private fun handleStateChanges() {
         lifecycleScope.launch {
+            var handledState: LoginUiState? = null
             // Collection is cancelled when the view drops below STARTED and restarts on return, so
             // no view or navigation work runs while stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect {
+                    if (it == handledState) return@collect
+                    handledState = it
                     when (it) {
                         is LoginUiState.LoginSuccessful -> {
                             // When verification is still required, this only toasts and stays on
