@@ -15,6 +15,7 @@ public abstract class OldProgressableFragment extends OldRefreshableFragment {
     protected void showProgressDialog() {
         if ((getActivity() != null && isAdded())) {
             getActivity().runOnUiThread(() -> {
+                if (mProgressDialog != null) mProgressDialog.dismiss();
                 mProgressDialog = new ProgressDialog(getActivity());
                 mProgressDialog.setMessage(getString(R.string.message_request_loading));
                 mProgressDialog.setCancelable(false);
