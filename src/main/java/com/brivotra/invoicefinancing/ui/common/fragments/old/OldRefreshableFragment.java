@@ -38,6 +38,8 @@ public abstract class OldRefreshableFragment extends BaseFragment implements Ada
     private ListView mListView;
 
     private BroadcastReceiver networkReceiver;
+    private final Handler mReceiverHandler = new Handler(Looper.getMainLooper());
+    private Runnable mPendingRegistration;
     private TextView mTvNoConnected;
 
     @Override
@@ -303,11 +305,14 @@ public abstract class OldRefreshableFragment extends BaseFragment implements Ada
     protected abstract void resetList();
 
     public void registerNetworkReceiver() {
-        // The null check stops a second registration. Registration itself is posted 100 ms later
-        // on the main thread and needs the fragment still attached then.
-        if (networkReceiver == null) {
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(() -> {
+        // The null checks stop a second registration. Registration itself is posted 100 ms later
+        // on the main thread and is skipped if the fragment is no longer attached then.
+        if (networkReceiver == null && mPendingRegistration == null) {
+            mPendingRegistration = () -> {
+                mPendingRegistration = null;
+                if (getActivity() == null) {
+                    return;
+                }
                 networkReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
@@ -318,12 +323,17 @@ public abstract class OldRefreshableFragment extends BaseFragment implements Ada
                 // Each connectivity broadcast re-evaluates the no-connection banner.
                 getActivity().registerReceiver(networkReceiver,
                         new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-            }, 100);
+            };
+            mReceiverHandler.postDelayed(mPendingRegistration, 100);
 
         }
     }
 
     public void unregisterNetworkReceiver() {
+        if (mPendingRegistration != null) {
+            mReceiverHandler.removeCallbacks(mPendingRegistration);
+            mPendingRegistration = null;
+        }
         if (networkReceiver != null) {
             getActivity().unregisterReceiver(networkReceiver);
             // Cleared so the next onResume registers a fresh receiver.
