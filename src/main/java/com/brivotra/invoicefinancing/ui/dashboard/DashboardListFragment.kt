@@ -151,6 +151,7 @@ class DashboardListFragment : OldRefreshableFragment(), OnStartMenuClickListener
         // Shows the cached dashboard without calling the server.
         val dashboardData = UserData.dashboardData
         adapter?.updateData(dashboardData)
+        recyclerView?.adapter = adapter
         stopRefresh()
     }
 
