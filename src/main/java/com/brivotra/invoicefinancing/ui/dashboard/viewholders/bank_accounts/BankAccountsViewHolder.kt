@@ -22,6 +22,8 @@ class BankAccountsViewHolder(view: View, private val context: Context, private v
             val adapter = BankAccountAdapter(context, listener, dashboardBankAccounts.bankAccountList)
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(context)
+            recyclerView.visibility = View.VISIBLE
+            noLinkedAccountMessage.visibility = View.GONE
         } else {
             // With no linked accounts, the nested list is hidden and the message is shown in its
             // place.
