@@ -25,6 +25,7 @@ class BankAccountViewHolder(private val view: View, private val listener: OnBank
     private val accountNumber: TextView = view.findViewById(R.id.accountNumber)
     private val bankName: TextView = view.findViewById(R.id.bankName)
     private val balance: TextView = view.findViewById(R.id.accountBalance)
+    private val defaultBalanceColors = balance.textColors
     private val primaryColor: Int = ContextCompat.getColor(view.context, R.color.primary)
     private val redColor: Int = ContextCompat.getColor(view.context, R.color.red)
 
@@ -41,12 +42,13 @@ class BankAccountViewHolder(private val view: View, private val listener: OnBank
         this.bankAccount = bankAccount
         accountNumber.text = bankAccount.bankNumber
         balance.text = bankAccount.formattedBalanceWithCurrency
-        // A balance of exactly zero sets no color. The text keeps the color from the layout or
-        // from the previous bind of this holder.
+        // A balance of exactly zero uses the text color from the layout.
         if (bankAccount.balance>0) {
             balance.setTextColor(primaryColor)
         } else if (bankAccount.balance<0) {
             balance.setTextColor(redColor)
+        } else {
+            balance.setTextColor(defaultBalanceColors)
         }
         bankName.text = bankAccount.bankName
         // The label and the date are joined by one space, for example "<label> <date>".
