@@ -123,6 +123,7 @@ class BudgetDetailViewHolder(view: View, private val mContext: Context) : Recycl
         } else {
             currentPrice.text = ""
             currentPriceInverse.text = price
+            currentPrice.visibility = View.VISIBLE
             currentPriceInverse.visibility = View.VISIBLE
         }
 
