@@ -161,6 +161,8 @@ class ResultViewHolder(view: View, private val context: Context) :
             // Adds a tenth of the lowest value as headroom: a yMin of -200 gives an axis minimum
             // of -220.
             combinedChart.axisLeft.setAxisMinValue(data.yMin + data.yMin / 10)
+        } else {
+            combinedChart.axisLeft.setAxisMinValue(0f)
         }
 
         combinedChart.data = data
