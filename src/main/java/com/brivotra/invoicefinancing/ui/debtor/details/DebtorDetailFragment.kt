@@ -174,6 +174,11 @@ class DebtorDetailFragment : OldRefreshableFragment(), SyncBackgroundTaskListene
         SyncBackgroundTask.setSyncBackgroundTaskListener(this)
     }
 
+    override fun onResume() {
+        super.onResume()
+        SyncBackgroundTask.setSyncBackgroundTaskListener(this)
+    }
+
     override fun onPause() {
         super.onPause()
         // Background sync results are ignored while the fragment is not in the foreground.
