@@ -37,7 +37,13 @@ class DebtorEditorActivity : BaseActivity(), MenuBarButtonsActionable {
         val title = getString(if (debtorId == 0L) R.string.new_debtor_title else R.string.update_title)
         setToolbarTitle(title)
 
-        setFragment(debtorId, permissionGranted)
+        val restoredFragment = supportFragmentManager.findFragmentById(R.id.container) as? DebtorEditorFragment
+        if (restoredFragment != null) {
+            restoredFragment.isPermissionGranted = permissionGranted
+            fragment = restoredFragment
+        } else {
+            setFragment(debtorId, permissionGranted)
+        }
     }
 
     private fun setFragment(debtorId: Long, permissionGranted: Boolean) {
