@@ -97,7 +97,7 @@ class VatNumberProcessedView : LinearLayout {
                 val item = clipboard.primaryClip?.getItemAt(0)
                 // The pasted text is upper-cased and its dots and spaces are removed before any
                 // country prefix is stripped. For example, "ab 12.34" becomes "AB1234".
-                val copyTextFromClipboard = item?.text.toString().uppercase(Locale.getDefault()).replace(".", "").replace(" ", "")
+                val copyTextFromClipboard = (item?.text ?: return).toString().uppercase(Locale.getDefault()).replace(".", "").replace(" ", "")
                 // Removes the country's prefix forms so only the number part lands in the field;
                 // the prefix is shown separately in tvVatNumberPrefix.
                 val copyText = copyTextFromClipboard
@@ -126,7 +126,7 @@ class VatNumberProcessedView : LinearLayout {
         // Numbers that mix letters and digits get capitalised text input. Others get the numeric
         // keyboard.
         if (mVatNumberCountry.isDigitAndCharacter) {
-            editVatNumber.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            editVatNumber.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         } else {
             editVatNumber.inputType = InputType.TYPE_CLASS_NUMBER
         }
