@@ -117,6 +117,7 @@ class DebtorsListFragment(private var selectionMode: Int = 0, private val debtor
 
     override fun onResume() {
         super.onResume()
+        SyncBackgroundTask.setSyncBackgroundTaskListener(this)
         if (adapter != null) {
             updateCurrentList()
         }
@@ -124,7 +125,7 @@ class DebtorsListFragment(private var selectionMode: Int = 0, private val debtor
 
     override fun onStart() {
         super.onStart()
-        // Registered from start and cleared on pause, so background sync events reach this
+        // Registered from start and resume and cleared on pause, so background sync events reach this
         // fragment only while it is visible.
         SyncBackgroundTask.setSyncBackgroundTaskListener(this)
     }
