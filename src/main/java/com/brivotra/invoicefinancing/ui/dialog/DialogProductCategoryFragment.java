@@ -132,7 +132,10 @@ public class DialogProductCategoryFragment extends DialogFragment {
         // Init the alert dialog builder
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppTheme_NoActionBarDialog);
         builder.setView(dialogView).setCancelable(true);
-        return builder.create();
+        AlertDialog dialog = builder.create();
+        // Show the keypad when the dialog opens
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        return dialog;
     }
 
     /*
