@@ -23,6 +23,10 @@ public class DialogTaxReductionListFragment extends DialogFragment {
     private final OnTaxReductionItemClickListener listener;
     private final ArrayList<TaxReduction> mTaxReductions;
 
+    public DialogTaxReductionListFragment() {
+        this(null);
+    }
+
     public DialogTaxReductionListFragment(OnTaxReductionItemClickListener listener) {
         mTaxReductions = TaxReduction.getIRPFS();
         this.listener = listener;
