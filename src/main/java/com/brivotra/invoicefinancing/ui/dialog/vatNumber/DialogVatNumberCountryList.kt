@@ -25,9 +25,9 @@ class DialogVatNumberCountryList : DialogFragment() {
         @JvmStatic
         fun convertVatNumber(number: String?): VatNumberCountry {
             if (!number.isNullOrEmpty()) {
-                // The first two characters are always taken as the country code. For example,
+                // Up to the first two characters are taken as the country code. For example,
                 // "FR123" gives code "FR" and remainder "123".
-                val countryCode = number.substring(0, 2)
+                val countryCode = number.take(2)
                 var vatNumber = number.substring(countryCode.length)
                 // An unknown code falls back to the first entry by name, and the two characters
                 // are still removed.
@@ -36,7 +36,7 @@ class DialogVatNumberCountryList : DialogFragment() {
                 if (vatNumberCountry.prefix.isNotEmpty()) {
                     // Drops as many characters as the prefix is long, without checking that they
                     // equal it.
-                    vatNumber = vatNumber.substring(vatNumberCountry.prefix.length)
+                    vatNumber = vatNumber.drop(vatNumberCountry.prefix.length)
                 }
                 // Safe to mutate: each call builds new entries, so other callers' lists are
                 // unaffected.
