@@ -76,10 +76,15 @@ public class DocumentEditorActivity extends BaseActivity implements OnDocumentCh
         updateActionBar(mDocumentType);
 
         // Fragment setup
-        fragment = DocumentEditorFragment.newInstance(mDocumentType, documentId, actionType);
-        // The field is assigned before the commit so that menu and result callbacks can reach it.
-        // Each onCreate replaces the container content with a new fragment instance.
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss();
+        if (savedInstanceState != null) {
+            fragment = (DocumentEditorFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
+        if (fragment == null) {
+            fragment = DocumentEditorFragment.newInstance(mDocumentType, documentId, actionType);
+            // The field is assigned before the commit so that menu and result callbacks can reach it.
+            // A new fragment instance is placed in the container only when none was restored.
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss();
+        }
     }
 
     @Override
