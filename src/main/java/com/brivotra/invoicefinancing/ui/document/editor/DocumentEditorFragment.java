@@ -89,6 +89,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Fragmento principal del editor de presupuestos, pedidos y facturas.
@@ -271,6 +272,10 @@ public class DocumentEditorFragment extends Fragment implements DatePickerDialog
             // Edition, duplication and transformation all start by loading the stored document.
             // updateUI runs only once it has arrived.
             new AsyncDBInvoice(documentId, (AsyncDBGetInvoiceListener) invoice -> {
+                if (invoice == null) {
+                    updateUI();
+                    return;
+                }
                 DocumentEditorFragment.this.mInvoice = invoice;
                 if (DocumentEditorFragment.this.mInvoice != null) {
                     FirebaseEvent.getInstance().setDocumentServerId(DocumentEditorFragment.this.mInvoice.getInvoiceId());
@@ -753,7 +758,7 @@ public class DocumentEditorFragment extends Fragment implements DatePickerDialog
         // "125", so 3 digits are used.
         int decimals = 2;
         for (int i = 0; i < mInvoice.getLineList().size(); i++) {
-            String[] res = StringAmountUtils.formatQuantity(mInvoice.getLineList().get(i).getQuantity()).split(String.valueOf(DecimalFormatSymbols.getInstance().getDecimalSeparator()));
+            String[] res = StringAmountUtils.formatQuantity(mInvoice.getLineList().get(i).getQuantity()).split(Pattern.quote(String.valueOf(DecimalFormatSymbols.getInstance().getDecimalSeparator())));
             if (res.length > 1) {
                 if (res[1].length() > decimals) {
                     decimals = res[1].length();
