@@ -23,6 +23,11 @@ class LineEditionActivity : BaseActivity() {
     }
 
     private fun initFragment() {
+        val restored = supportFragmentManager.findFragmentById(R.id.container) as? LineEditionFragment
+        if (restored != null) {
+            mFragment = restored
+            return
+        }
         // Line, language and tax rate may all be absent for a new line.
         val line: Line? = intent.getParcelableExtra(LineEdition.ARG_LINE)
         val debtorLanguage: String? = intent.getStringExtra(LineEdition.ARG_DEBTOR_LANGUAGE)
@@ -36,8 +41,8 @@ class LineEditionActivity : BaseActivity() {
             line, taxRate, debtorLanguage, currency, showReference, showUnit
         )
 
-        // Runs on every onCreate, so after recreation a fresh fragment built from the intent
-        // replaces any restored one. The commit may be dropped if state was already saved.
+        // Runs only when no fragment was restored, so after recreation the restored one is kept.
+        // The commit may be dropped if state was already saved.
         supportFragmentManager.beginTransaction()
             .replace(R.id.container, mFragment!!)
             .commitAllowingStateLoss()
