@@ -117,7 +117,8 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
 
     private val syncLayout = SyncLayout(object : ProductSync {
         override fun productSaved() {
-            isProductSaved = false
+            isProductSaved = true
+            updateSaveButtonTitle()
         }
 
         override fun updateSaveButton() {
@@ -299,13 +300,13 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
 
         // Delete line
         deleteLineButton.setOnClickListener {
-            getLineCreated()
+            val line = getLineCreated()
             FirebaseEvent.deleteInvoiceLineFromLine(
                 FirebaseEvent.getInstance().documentServerId,
                 FirebaseEvent.getInstance().lineServerId
             )
             val resultIntent = Intent()
-            resultIntent.putExtra("line", getLineCreated())
+            resultIntent.putExtra("line", line)
             resultIntent.putExtra("action", ACTION_DELETE)
             // ACTION_DELETE in the result tells the caller to remove this line rather than save
             // it.
