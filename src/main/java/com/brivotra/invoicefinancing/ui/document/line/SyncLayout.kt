@@ -64,6 +64,9 @@ class SyncLayout(private val listener: ProductSync?) {
 
             this.line.product = product
             listener?.updateSaveButton()
+            // Without its listener, the cleared animation's end no longer hides the banner.
+            syncProductLayout.animation?.setAnimationListener(null)
+            syncProductLayout.clearAnimation()
             syncProductLayout.visibility = View.VISIBLE
 
             // Offline, the banner is shown but its status text and icon keep whatever they showed
