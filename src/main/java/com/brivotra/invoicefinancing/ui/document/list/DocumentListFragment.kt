@@ -69,6 +69,8 @@ abstract class DocumentListFragment : LazyLoadingFragment(), SyncBackgroundTaskL
     override fun onResume() {
         super.onResume()
 
+        SyncBackgroundTask.setSyncBackgroundTaskListener(this)
+
         if (filter == null) {
             // The filter is read from the database the first time. Data loading waits for it so
             // that the first query uses the stored filter.
@@ -312,6 +314,12 @@ abstract class DocumentListFragment : LazyLoadingFragment(), SyncBackgroundTaskL
 
                 stopRefreshing(false)
             }.execute()
+        } else if (filter != null) {
+            getDataFromDatabase(0)
+        } else {
+            // The filter is still being read; onResume then loads the first page.
+            isLoading = false
+            stopRefreshing(false)
         }
     }
 
