@@ -29,12 +29,14 @@ class DocumentViewHolder(private val view: View, private val listener: DocumentV
     private val orangeColor: Int = ContextCompat.getColor(view.context, R.color.orange)
     private val primaryColor: Int = ContextCompat.getColor(view.context, R.color.primary)
     private val gray: Int = ContextCompat.getColor(view.context, R.color.gray)
+    private val debtorDefaultColors = tvFullNameDebtor.textColors
 
     fun bind(invoice: SummaryInvoice) {
         view.setOnClickListener { listener?.documentClicked(invoice.id) }
         tvNumber.text = invoice.number
         tvDate.text = invoice.date.toDayMonthYearSeparateBySlashString()
         tvFullNameDebtor.text = invoice.debtorName
+        tvFullNameDebtor.setTextColor(debtorDefaultColors)
         val status = Status(invoice.status, view.context.resources)
         tvStatus.text = status.getStatusNameUpperCase()
         tvStatus.background = status.getDrawableAllCorner()
@@ -45,6 +47,7 @@ class DocumentViewHolder(private val view: View, private val listener: DocumentV
             imgCloudOff.visibility = View.VISIBLE
             imgCloudOff.setImageResource(R.drawable.ic_warning)
             imgCloudOff.setColorFilter(orangeColor)
+            progressBarOnProgress.visibility = View.GONE
 
             // A missing debtor name is replaced by a prompt in orange.
             if (invoice.debtorName == null) {
@@ -53,6 +56,7 @@ class DocumentViewHolder(private val view: View, private val listener: DocumentV
             }
         } else if (!invoice.isMustBeSent) {
             imgCloudOff.visibility = View.GONE
+            progressBarOnProgress.visibility = View.GONE
         } else {
             // The spinner is tinted only in the pending-send branch.
             progressBarOnProgress.indeterminateDrawable.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(primaryColor, BlendModeCompat.SRC_IN)
