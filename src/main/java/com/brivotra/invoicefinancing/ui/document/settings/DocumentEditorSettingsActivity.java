@@ -26,6 +26,13 @@ public class DocumentEditorSettingsActivity extends BaseActivity {
         setActionBar();
         setToolbarTitle(getString(R.string.row_settings));
 
+        if (savedInstanceState != null) {
+            mFragment = (DocumentEditorSettingsFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+            if (mFragment != null) {
+                return;
+            }
+        }
+
         // Language comes in as a code string and falls back to the current app language. Currency
         // gets no fallback and is passed on as given.
         String language = getIntent().getStringExtra(DocumentEditorSettingsFragment.ARG_LANGUAGE);
