@@ -87,7 +87,7 @@ class LineView : LinearLayout {
         val quantity = line.quantity.toInt()
         // With no unit the text still ends with the separator, e.g. a quantity of 3 shows as "3 x
         // ".
-        lineQuantity.text = if (line.unit.isNullOrEmpty()) "$quantity x " else "$quantity x ${line.unit}"
+        lineQuantity.text = if (!isShowUnit || line.unit.isNullOrEmpty()) "$quantity x " else "$quantity x ${line.unit}"
 
         lineDescription.text = line.description
 
