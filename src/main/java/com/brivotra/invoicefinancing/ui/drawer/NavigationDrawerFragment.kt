@@ -123,11 +123,23 @@ class NavigationDrawerFragment : Fragment()
         mDrawerLayout = activity?.findViewById(R.id.drawer_layout)
         // mDrawerToggle is lateinit, so onConfigurationChanged and onOptionsItemSelected throw if
         // setUp has not run first.
-        mDrawerToggle = ActionBarDrawerToggle(
+        mDrawerToggle = object : ActionBarDrawerToggle(
                 activity,                    /* host Activity */
                 mDrawerLayout ,                    /* DrawerLayout object */
                 0,  /* "open drawer" description */
                 0)  /* "close drawer" description */
+        {
+            override fun onDrawerOpened(drawerView: View)
+            {
+                super.onDrawerOpened(drawerView)
+                if (!mUserLearnedDrawer)
+                {
+                    mUserLearnedDrawer = true
+                    PreferenceManager.getDefaultSharedPreferences(activity)
+                            .edit().putBoolean(PREF_USER_LEARNED_DRAWER, true).apply()
+                }
+            }
+        }
         mDrawerToggle.isDrawerIndicatorEnabled = true
         mDrawerLayout?.setDrawerListener(mDrawerToggle)
         // If the user hasn't 'learned' about the drawer, open it to introduce them to the drawer.
