@@ -204,8 +204,6 @@ class InPaymentFragment : RefreshableFragment(), DatePickerDialog.OnDateSetListe
      * Write API call
      */
     private fun saveInPayment() {
-        // Update local data
-        updateAmountData()
         // API call
         if (invoice != null && invoice?.invoiceId != null) {
             // The progress dialog is shown only when a request is actually sent. Each listener
@@ -227,8 +225,9 @@ class InPaymentFragment : RefreshableFragment(), DatePickerDialog.OnDateSetListe
      */
     private fun updateAmountData() {
         // Update amount
+        // Only a bare number is parsed; the currency-formatted display keeps the amount as is.
         val amountString = mEditAmount.text.toString()
-        amount = if (amountString.isEmpty()) 0.0 else amountString.toDouble()
+        if (amountString.isEmpty()) amount = 0.0 else amountString.toDoubleOrNull()?.let { amount = it }
     }
 
     /**
