@@ -90,6 +90,7 @@ class InvoiceDetailActivity : BaseActivity(), MenuBarButtonsActionable {
     }
 
     private fun updateFragment(invoiceId: Long) {
+        this.invoiceId = invoiceId
         mFragment = InvoiceDetailFragment.newInstance(invoiceId, invoiceChangedListener).also { fragment ->
             fragment?.let {
                 supportFragmentManager.beginTransaction()
@@ -150,8 +151,7 @@ class InvoiceDetailActivity : BaseActivity(), MenuBarButtonsActionable {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Each request code reads the id from its own extra key: "id", "invoiceId" or
-        // "documentId". Codes 206 and 601 reload the id taken from the launching intent, because
-        // the local vals here shadow the field.
+        // "documentId". Codes 206 and 601 reload the invoice currently shown.
         when (requestCode) {
             201 -> {
                 if (resultCode == Activity.RESULT_OK) {
@@ -168,7 +168,7 @@ class InvoiceDetailActivity : BaseActivity(), MenuBarButtonsActionable {
             }
             206, 601 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    updateFragment(invoiceId)
+                    updateFragment(mFragment?.invoice?.id ?: invoiceId)
                 }
             }
             208, 209, 210 -> {
