@@ -24,7 +24,8 @@ class SketchActivityDownloadListener(private val invoice: Invoice, private val f
     }
 
     override fun onDownloadFilePDFFail() {
-        Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.pdf_download_error), Toast.LENGTH_SHORT).show()
+        val activity = fragment.activity ?: return
+        Toast.makeText(activity, activity.getString(R.string.pdf_download_error), Toast.LENGTH_SHORT).show()
     }
 
     override fun onDocumentNotFoundError(documentId: Long) {
