@@ -33,7 +33,9 @@ class DelayedFinancingRequestView @JvmOverloads constructor(context: Context, at
      * RESULT_OK, so the view is hidden before either callback runs.
      */
     override fun onSlideOutEnd() {
-        if (result == Activity.RESULT_OK) {
+        val confirmed = result == Activity.RESULT_OK
+        result = 0
+        if (confirmed) {
             if (isBackToDraft) {
                 listener?.onInvoiceBackToDraft()
             } else {
