@@ -169,7 +169,7 @@ class ReconciliationView : LinearLayout {
                         this.documentType = 1
                         this.isMustBeUpdate = true
                     }
-                    AsyncDBReconciliation(reconciliation, document, invoice, object : AsyncDBUpdateReconciliationListener {
+                    AsyncDBReconciliation(reconciliation, document, realInvoice, object : AsyncDBUpdateReconciliationListener {
                         override fun onReconciliationUpdated() {
                             // The row is only loaded once the reconciliation update has finished,
                             // so loading always follows the database write.
