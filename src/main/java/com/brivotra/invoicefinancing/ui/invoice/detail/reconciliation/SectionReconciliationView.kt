@@ -47,7 +47,7 @@ class SectionReconciliationView : LinearLayout {
         // Hidden first on every call, so a reused view shows nothing stale. It only becomes
         // visible once a non-empty list is found.
         visibility = View.GONE
-        if(invoice.isInvoice) {
+        if(invoice.isInvoice || invoice.isCreditNote) {
             // Clears rows from earlier calls so that populating the same view again does not
             // duplicate them.
             detailReconciliationsContainer.removeAllViews()
