@@ -121,6 +121,7 @@ public class SectionFinancingView extends LinearLayout {
 			}
 			// client not eligible to financing
 			else {
+				hideMessage();
 				mTvMessage.setText(financing.getTooltip());
 
 				// These codes are matched case-sensitively, unlike the equalsIgnoreCase checks
