@@ -69,6 +69,13 @@ class LocaleListActivity : BaseActivity(), SearchView.OnCloseListener, SearchVie
 		super.onSaveInstanceState(outState)
 	}
 
+	override fun onDestroy() {
+
+		timer.cancel()
+
+		super.onDestroy()
+	}
+
 	override fun onCreateOptionsMenu(menu: Menu): Boolean {
 
 		menuInflater.inflate(R.menu.menu_searchable, menu)
