@@ -60,7 +60,20 @@ public class PreviewImageActivity extends BaseActivity {
         mPreviewPager.setAdapter(previewImageAdapter);
         mPreviewPager.setClipToPadding(true);
         mPreviewPager.setPageMargin(pageMargin);
+        mPreviewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mPreviewImagePosition = position;
+            }
+        });
     }
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		outState.putParcelableArrayList(ARG_PREVIEW_LIST, mPreviewImageList);
+		outState.putInt(ARG_SELECTED_PREVIEW_POSITION, mPreviewImagePosition);
+		super.onSaveInstanceState(outState);
+	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
