@@ -77,10 +77,11 @@ class ProductDetailActivity : BaseActivity(), ProductDetailListener {
                 // unchanged.
                 val newProductId = data?.getLongExtra(ARG_PRODUCT_ID, 0L) ?: 0L
                 if (newProductId != 0L) {
-                    // Reloads the edited product from the database. Only the fragment's product
-                    // field is replaced here.
-                    AsyncDBProduct(newProductId) { _product ->
-                        fragment?.product = _product
+                    // Reloads the edited product from the database, then rebuilds the fragment so
+                    // the views and title show it.
+                    AsyncDBProduct(newProductId) { _ ->
+                        productId = newProductId
+                        initFragment()
                     }.execute()
                 }
             }
