@@ -44,12 +44,13 @@ class ProductDetailFragment(private var productDetailListener: ProductDetailList
             AsyncDBProduct(productId, LocaleManager.language) { _product ->
                 product = _product
 
-                // The category is loaded separately, and its result is only stored on product.
-                // updateProductUI below runs right after this load starts, not inside its
+                // The category is loaded separately, and its result is stored on product.
+                // updateProductUI below runs right after this load starts, and again inside its
                 // callback.
                 _product?.let { _p ->
                     AsyncDBProductCategory(_p.productCategoryId) { _product_category ->
                         product?.productCategory = _product_category
+                        updateProductUI()
                     }.execute()
                 }
 
