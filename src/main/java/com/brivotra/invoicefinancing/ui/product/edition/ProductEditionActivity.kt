@@ -15,21 +15,22 @@ class ProductEditionActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_toolbar)
-        // Setup runs only on first creation. On recreation, the fragment manager restores the
-        // fragment, so the extras and title are not read again here.
+        requestCode = getIntent().getIntExtra("requestCode", -1)
+        val id = intent.getLongExtra("productId", 0L)
+        // A product id of 0 means a new product. This is also the default when the extra is
+        // absent.
+        val title = if (id == 0L)
+            getString(R.string.new_product_title)
+        else
+            getString(R.string.update_title)
+        setActionBar()
+        setToolbarTitle(title)
+        // The fragment is made only on first creation. On recreation, the fragment manager
+        // restores it, and it is looked up again.
         if (savedInstanceState == null) {
-            val intent = intent
-            requestCode = getIntent().getIntExtra("requestCode", -1)
-            val id = intent.getLongExtra("productId", 0L)
-            // A product id of 0 means a new product. This is also the default when the extra is
-            // absent.
-            val title = if (id == 0L)
-                getString(R.string.new_product_title)
-            else
-                getString(R.string.update_title)
-            setActionBar()
-            setToolbarTitle(title)
             initFragment(id)
+        } else {
+            fragment = supportFragmentManager.findFragmentById(R.id.container) as? ProductEditionFragment
         }
     }
 
