@@ -122,7 +122,7 @@ class ProductEditionFragment : BaseFragment(), OnTaxRateItemClickListener,
         mReferenceEditText.setOnEditorActionListener(this)
 
         mDescriptionEditText.setOnEditorActionListener(this)
-        mUnitEditText.setOnEditorActionListener(this)
+        mUnitPriceEditText.setOnEditorActionListener(this)
         mUnitEditText.setOnEditorActionListener(this)
 
         mUnitPriceEditText.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter(10, 4))
