@@ -97,10 +97,10 @@ class ProductsListFragment : OldSearchableFragment() {
     }
 
     override fun getDataFromDatabase() {
-        // Filters by the current app language and the search text. The callback replaces every
-        // row.
+        // Filters by the debtor language when given, else the current app language, and the
+        // search text. The callback replaces every row.
         val task = AsyncDBProduct(
-                LocaleManager.language,
+                arguments?.getString("debtorLanguage") ?: LocaleManager.language,
                 searchText
         ) { products ->
             adapter?.setProducts(products)
