@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.brivotra.invoicefinancing.R
 import com.brivotra.invoicefinancing.firebase.FirebaseEvent
 
-class PromotingItemFragment(private var listener: OnPromotingActionClickListener?) : Fragment() {
+class PromotingItemFragment(private var listener: OnPromotingActionClickListener? = null) : Fragment() {
     private var promoting: Promoting? = null
     private lateinit var mImageView: ImageView
     private lateinit var mTvTitle: TextView
