@@ -35,8 +35,6 @@ public class ContactAdapter extends ArrayAdapter<Contact> {
     private ArrayList<Contact> contacts;
     private ArrayList<Contact> contactsAll;
 
-    private final ArrayList<Contact> suggestions;
-
 
     /**
      * contacts is the same list handed to the superclass, so ArrayAdapter's clear() and add() in
@@ -50,7 +48,6 @@ public class ContactAdapter extends ArrayAdapter<Contact> {
         this.resource = resource;
         this.contacts = objects;
         this.contactsAll = (ArrayList<Contact>) objects.clone();
-        this.suggestions = new ArrayList<>();
     }
 
     @Override
@@ -144,7 +141,7 @@ public class ContactAdapter extends ArrayAdapter<Contact> {
      * Adds directly to the lists, so no change notification is sent from here. Only contactsAll is
      * sorted, so the new entry takes its sorted place from the next filter pass on.
      */
-    public void addContact(Contact contact) {
+    public synchronized void addContact(Contact contact) {
         this.contacts.add(contact);
         this.contactsAll.add(contact);
         Collections.sort(this.contactsAll);
@@ -160,11 +157,14 @@ public class ContactAdapter extends ArrayAdapter<Contact> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null && constraint.length() > 0) {
-                // One list is reused for every pass, and results.values points at it rather than
-                // at a copy.
-                suggestions.clear();
+                // A new list is built for every pass, and results.values points at it.
+                ArrayList<Contact> suggestions = new ArrayList<>();
                 String constraint_lc = constraint.toString().toLowerCase(Locale.getDefault());
-                for (Contact contact : contactsAll) {
+                ArrayList<Contact> all;
+                synchronized (ContactAdapter.this) {
+                    all = new ArrayList<>(contactsAll);
+                }
+                for (Contact contact : all) {
                     String contactName_lc = contact.getName().toLowerCase(Locale.getDefault());
                     String contactEmail_lc = contact.getEmail().toLowerCase(Locale.getDefault());
                     boolean matchName = contactName_lc.contains(constraint_lc);
