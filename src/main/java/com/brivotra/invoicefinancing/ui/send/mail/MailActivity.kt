@@ -106,7 +106,7 @@ class MailActivity : BaseActivity(), MenuBarButtonsActionable {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (permissions[0] == Manifest.permission.READ_CONTACTS) { //search auto complete request
+        if (permissions.firstOrNull() == Manifest.permission.READ_CONTACTS) { //search auto complete request
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 fragment?.onPermissionReadContactGranted()
             }
