@@ -469,8 +469,10 @@ class MailFragment : OldProgressableFragment() {
             // once it is loaded.
             AsyncDBInvoice(documentId, AsyncDBGetInvoiceListener { invoice ->
                 this.invoice = invoice
-                // now we can ask the server for mail content
-                getDataFirstTime()
+                // now we can ask the server for mail content, if the screen is still attached
+                if (activity != null) {
+                    getDataFirstTime()
+                }
             }).execute()
         } else {
             // we already have the invoice, we don't need this to be async
