@@ -142,10 +142,8 @@ class PostFragment : OldProgressableFragment() {
 
         rowSendAttachments.setOnRowActionListener { isChecked ->
             postData!!.isAttachments = isChecked
-            if (isChecked) {
-                updateUI()
-                fetchPostSettings()
-            }
+            updateUI()
+            fetchPostSettings()
         }
 
         buttonC56 = rootView.findViewById(R.id.button_c5_6)
