@@ -180,18 +180,18 @@ class PostAndEmailActivity : BaseActivity(), MenuBarButtonsActionable, PostFragm
         (pagerAdapter?.getItem(0) as? MailFragment)?.let {
             mailData = it.fetchMailData()
         }
-        progressDialog?.show(supportFragmentManager)
         val postData = this.postData
         val mailData = this.mailData
         if (postData != null && mailData != null) {
             // Sends only when both parts are present.
+            progressDialog?.show(supportFragmentManager)
             sendByPostAndMail(documentId, postData, mailData, postListener)
         }
     }
 
     /**
-     * The flags are never reset, so a page that has once reported valid stays counted; disabling
-     * only greys the item.
+     * Each page's flag is cleared when that page disables sending, so both must be valid again
+     * before the item turns on.
      */
     override fun enableMenuBarButtons(fragment: Fragment) {
         if (fragment is MailFragment) {
@@ -208,6 +208,12 @@ class PostAndEmailActivity : BaseActivity(), MenuBarButtonsActionable, PostFragm
 
     override fun disableMenuBarButtons(fragment: Fragment) {
         // Any page can disable sending, whichever page reported.
+        if (fragment is MailFragment) {
+            isMailDataValid = false
+        }
+        if (fragment is PostFragment) {
+            isPostDataValid = false
+        }
         actionSend?.isEnabled = false
         actionSend?.icon?.alpha = ALPHA_DISABLE
     }
