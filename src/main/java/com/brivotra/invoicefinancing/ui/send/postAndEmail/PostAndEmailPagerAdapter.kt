@@ -1,6 +1,7 @@
 package com.brivotra.invoicefinancing.ui.send.postAndEmail
 
 import android.content.Context
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -27,6 +28,13 @@ class PostAndEmailPagerAdapter(private val mContext: Context, fragmentManager: F
 
     override fun getItem(position: Int): Fragment {
         return mFragments[position]
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        // After a restore the pager reuses the saved fragment, so keep the list pointing at it.
+        val fragment = super.instantiateItem(container, position) as Fragment
+        mFragments[position] = fragment
+        return fragment
     }
 
     override fun getCount(): Int {
