@@ -26,6 +26,8 @@ import kotlinx.coroutines.launch
 
 class SplashScreenActivity : BaseActivity() {
 	
+	private val splashJob = Job()
+	
 	private val accountFetchListener = object : AccountServiceListener {
 		override fun onGetAccountSuccess() {
 			// When the language changed, the account's language is applied here and this branch
@@ -74,7 +76,7 @@ class SplashScreenActivity : BaseActivity() {
 	}
 	
 	private fun startMainActivity() {
-		CoroutineScope(Job() + Dispatchers.Main).launch {
+		CoroutineScope(splashJob + Dispatchers.Main).launch {
 			// add a delay here to keep the splash screen
 			delay(1000)
 			
@@ -99,6 +101,11 @@ class SplashScreenActivity : BaseActivity() {
 			
 			fetchAccount(accountFetchListener)
 		}
+	}
+	
+	override fun onDestroy() {
+		splashJob.cancel()
+		super.onDestroy()
 	}
 	
 }
