@@ -170,8 +170,11 @@ public class SyncView extends LinearLayout {
                 public void onAnimationEnd(Animation animation) {
                     isAnimated = false;
                     // The view is hidden rather than left at the moved position, so the next show
-                    // starts from its normal place.
-                    setVisibility(GONE);
+                    // starts from its normal place. It stays if another state replaced the success.
+                    if (mImageSync.getVisibility() == View.VISIBLE
+                            && mImageSync.getDrawable() == drawableSuccess) {
+                        setVisibility(GONE);
+                    }
                 }
 
                 @Override
