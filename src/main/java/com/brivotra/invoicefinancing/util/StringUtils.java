@@ -105,9 +105,9 @@ public class StringUtils {
         String month = formatDateToFormat(date, "MMMM");
         // Delete de
         if (language.equalsIgnoreCase("ca")) {
-            // Catalan month names may carry a "de " or "d’" prefix. The replacement is
-            // case-sensitive, so only the upper-case forms "DE " and "D’" are removed.
-            month = month.replace("D\u2019", "").replace("DE ", "");
+            // Catalan month names may carry a "de " or "d’" prefix. Both the lower-case and
+            // upper-case forms are removed.
+            month = month.replace("D\u2019", "").replace("DE ", "").replace("d\u2019", "").replace("de ", "");
         }
         // Keeps at most three characters; a shorter result, such as "--" for a null date, is
         // returned whole.
