@@ -38,11 +38,17 @@ public class FileHelper {
         FileOutputStream fileOutputStream;
         try {
             fileOutputStream = new FileOutputStream(file);
-            // Always JPEG at full quality. The path is returned even when writing failed.
-            bitmapImage.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            // Always JPEG at full quality. Null is returned when writing failed.
+            boolean written = bitmapImage.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.close();
+            if (!written) {
+                file.delete();
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return directory.getAbsolutePath() + "/" + id;
     }

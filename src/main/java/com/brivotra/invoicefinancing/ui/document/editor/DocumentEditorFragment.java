@@ -919,6 +919,8 @@ public class DocumentEditorFragment extends Fragment implements DatePickerDialog
 
                     String name = "line_screen" + StringUtils.formatDateToFilename(Calendar.getInstance());
                     String path = FileHelper.saveBitmapToInternalStorage(getActivity(), result, name);
+                    // No screenshot was written, so the tip is not shown.
+                    if (path == null) return;
 
                     Intent intent = new Intent(getActivity(), LineDeletionTipsActivity.class);
                     intent.putExtra("screenshot", path);
