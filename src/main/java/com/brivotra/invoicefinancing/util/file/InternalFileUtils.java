@@ -192,8 +192,9 @@ public class InternalFileUtils {
         if (bitmap != null && file != null) {
             try {
                 fileOutputStream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fileOutputStream);
-                savedFileName = file.getName();
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fileOutputStream)) {
+                    savedFileName = file.getName();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
