@@ -18,7 +18,7 @@ public abstract class LogsDatabase extends RoomDatabase {
 
     public static final String DATABASE_NAME = "logs-db";
 
-    private static LogsDatabase INSTANCE;
+    private static volatile LogsDatabase INSTANCE;
 
     public abstract LogErrorDao logErrorDao();
 
