@@ -119,7 +119,7 @@ public class StringUtils {
         // throw IllegalArgumentException.
         Currency currency = Currency.getInstance("EUR");
         if (!isEmpty(currencyCode)) {
-            currency = Currency.getInstance(currencyCode.toUpperCase(Locale.getDefault()));
+            currency = Currency.getInstance(currencyCode.toUpperCase(Locale.ROOT));
         }
         return currency;
     }
@@ -186,7 +186,7 @@ public class StringUtils {
     }
 
     public static String getCountryName(String countryCode) {
-        return !isEmpty(countryCode) ? new Locale("", countryCode.toUpperCase(Locale.getDefault())).getDisplayCountry() : "";
+        return !isEmpty(countryCode) ? new Locale("", countryCode.toUpperCase(Locale.ROOT)).getDisplayCountry() : "";
     }
 
     /**

@@ -34,7 +34,7 @@ data class InvoiceBody(
 
 fun Invoice.toInvoiceBody(): InvoiceBody {
     val updatedAtAsISO = this.updatedAt.toISOString()
-    val currencyString = this.currency.code.lowercase(Locale.getDefault())
+    val currencyString = this.currency.code.lowercase(Locale.ROOT)
     val invoiceDateString = this.date.toYearMonthDayString()
     val documentType = DocumentType.convertDocumentType(this.documentType)
     val paymentTerm = this.paymentTerm.toString()

@@ -68,10 +68,10 @@ class PaymentInstructionsFragment : BaseFragment(), RadioGroup.OnCheckedChangeLi
                 // setText below re-enters this watcher. The second pass finds the text already
                 // uppercase and skips this block, so the recursion stops after one extra call.
                 if (invoice?.iban != null && (invoice?.iban != invoice?.iban?.uppercase(
-                        Locale.getDefault()
+                        Locale.ROOT
                     ))
                 ) {
-                    invoice?.iban?.uppercase(Locale.getDefault())?.let { invoice?.iban = it }
+                    invoice?.iban?.uppercase(Locale.ROOT)?.let { invoice?.iban = it }
                     editIban.setText(invoice?.iban)
                 }
                 // The end icon shows only while the IBAN is empty.
@@ -120,10 +120,10 @@ class PaymentInstructionsFragment : BaseFragment(), RadioGroup.OnCheckedChangeLi
                 invoice?.bic = editable.toString()
                 // Same single-pass uppercase guard as for the IBAN.
                 if (invoice?.bic != null && (invoice?.bic != invoice?.bic?.uppercase(
-                        Locale.getDefault()
+                        Locale.ROOT
                     ))
                 ) {
-                    invoice?.let { it.bic = it.bic?.uppercase(Locale.getDefault()) }
+                    invoice?.let { it.bic = it.bic?.uppercase(Locale.ROOT) }
                     editBic.setText(invoice?.bic)
                 }
                 bicLayout.isEndIconVisible =
@@ -178,7 +178,7 @@ class PaymentInstructionsFragment : BaseFragment(), RadioGroup.OnCheckedChangeLi
             it.iban?.let { iban -> editIban.setText(iban.ibanFormat()) }
             moveEditTextCursor(editIban)
 
-            it.bic?.let { bic -> editBic.setText(bic.uppercase(Locale.getDefault())) }
+            it.bic?.let { bic -> editBic.setText(bic.uppercase(Locale.ROOT)) }
             moveEditTextCursor(editBic)
 
             // French and Dutch show the BE group (BE, EU, free). Any other language shows the ES

@@ -97,7 +97,7 @@ class VatNumberProcessedView : LinearLayout {
                 val item = clipboard.primaryClip?.getItemAt(0)
                 // The pasted text is upper-cased and its dots and spaces are removed before any
                 // country prefix is stripped. For example, "ab 12.34" becomes "AB1234".
-                val copyTextFromClipboard = (item?.text ?: return).toString().uppercase(Locale.getDefault()).replace(".", "").replace(" ", "")
+                val copyTextFromClipboard = (item?.text ?: return).toString().uppercase(Locale.ROOT).replace(".", "").replace(" ", "")
                 // Removes the country's prefix forms so only the number part lands in the field;
                 // the prefix is shown separately in tvVatNumberPrefix.
                 val copyText = copyTextFromClipboard
