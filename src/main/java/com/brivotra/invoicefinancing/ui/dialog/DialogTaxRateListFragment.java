@@ -35,6 +35,10 @@ public class DialogTaxRateListFragment extends DialogFragment {
     // Boolean
     private final boolean mIsTaxRateRequired;
 
+    public DialogTaxRateListFragment() {
+        this(false);
+    }
+
     public DialogTaxRateListFragment(boolean isTaxRateRequired) {
         mIsTaxRateRequired = isTaxRateRequired;
     }

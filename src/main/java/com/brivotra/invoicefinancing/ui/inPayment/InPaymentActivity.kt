@@ -16,11 +16,15 @@ class InPaymentActivity : BaseActivity() {
         // Apply setups
         setActionBar()
         setToolbarTitle(getString(R.string.title_in_payment))
-        // Add our fragment
+        // Add our fragment, unless a recreated activity has its restored one
+        val restored = supportFragmentManager.findFragmentById(R.id.container) as? InPaymentFragment
+        if (restored != null) {
+            fragment = restored
+            return
+        }
         fragment = InPaymentFragment.newInstance(invoiceId)
         // The fragment is kept in a field so that the "done" menu action can call
-        // checkAmountValidity on it. Replacing the container means a recreated activity shows only
-        // the new instance.
+        // checkAmountValidity on it.
         fragment?.let {
             supportFragmentManager
                 .beginTransaction()

@@ -34,6 +34,12 @@ class PaymentInstructionsActivity : BaseActivity(), MenuBarButtonsActionable {
         setActionBar()
         setToolbarTitle(getString(R.string.payment_instructions))
 
+        // A recreated activity keeps the fragment the system restored.
+        val restored = supportFragmentManager.findFragmentById(R.id.container) as? PaymentInstructionsFragment
+        if (restored != null) {
+            fragment = restored
+            return
+        }
         val invoice = intent.getParcelableExtra("invoice") as Invoice?
         fragment = PaymentInstructionsFragment.newInstance(invoice)
         fragment?.let {

@@ -30,10 +30,14 @@ class PostActivity : BaseActivity(), MenuBarButtonsActionable {
 
 
     /**
-     * Runs on every onCreate, so after recreation a fresh fragment built from the intent replaces
-     * the one the system restored.
+     * Runs on every onCreate; after recreation the fragment the system restored is kept.
      */
     private fun setFragment() {
+        val restored = supportFragmentManager.findFragmentById(R.id.container) as? PostFragment
+        if (restored != null) {
+            mFragment = restored
+            return
+        }
         // A missing document id reads as 0, and the other extras fall back to false or 0.
         val documentId = intent.getLongExtra(ARG_DOCUMENT_ID, 0)
         val isAttachments = intent.getBooleanExtra(ARG_IS_ATTACHMENTS, false)
