@@ -16,10 +16,10 @@ class SketchActivityDownloadListener(private val invoice: Invoice, private val f
 
             // The viewer opens only after the invoice with its new filename has been saved.
             AsyncDBInvoice(invoice) {
-                PdfFileHelper.launchPdfViewer(fragment.requireActivity(), fileName)
+                fragment.activity?.let { PdfFileHelper.launchPdfViewer(it, fileName) }
             }.execute()
         } else {
-            PdfFileHelper.launchPdfViewer(fragment.requireActivity(), fileName)
+            fragment.activity?.let { PdfFileHelper.launchPdfViewer(it, fileName) }
         }
     }
 
@@ -34,6 +34,7 @@ class SketchActivityDownloadListener(private val invoice: Invoice, private val f
         invoice.flagAsDeleted(false)
 
         AsyncDBInvoice(invoice) { inv: Invoice ->
+            if (fragment.activity == null) return@AsyncDBInvoice
             for (f in fragment.supportFragmentManager.fragments) {
                 if (f is InvoiceDetailFragment) {
                     f.viewSync.showSyncFailMessage()
