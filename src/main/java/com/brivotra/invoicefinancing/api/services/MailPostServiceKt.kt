@@ -63,8 +63,11 @@ fun sendByPostAndMail(
                 }
             }
             is NetworkResponse.UnknownError -> {
-                // A server error without a body ends with no callback.
-                val errorBody = apiCall.body ?: return@launch
+                // A server error without a body is a plain failure.
+                val errorBody = apiCall.body ?: run {
+                    withContext(Dispatchers.Main) { listener?.onPostAndMailSentFailed() }
+                    return@launch
+                }
                 // The status code comes from the error body. 422, 400, 403 and 409 report an
                 // invalid number when the body carries one, and a plain failure otherwise.
                 when (errorBody.code) {

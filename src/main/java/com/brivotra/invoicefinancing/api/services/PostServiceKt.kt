@@ -44,7 +44,7 @@ fun fetchPostSettings(invoiceId: Long, postData: PostData, listener: PostSetting
                 }
             }
             is NetworkResponse.UnknownError -> {
-                // A server error with no body reaches no listener callback.
+                // A server error with no body is a failure with an empty message, as a server error is.
                 executedCall.body?.let {
                     // A non-null listener must also implement SaleDocumentNotFoundListener,
                     // because it is cast to that type here.
@@ -57,6 +57,8 @@ fun fetchPostSettings(invoiceId: Long, postData: PostData, listener: PostSetting
                             listener?.onPostSettingFailed(message)
                         }
                     }
+                } ?: withContext(Dispatchers.Main) {
+                    listener?.onPostSettingFailed("")
                 }
             }
             is NetworkResponse.ServerError -> {
@@ -102,6 +104,8 @@ fun sendByPost(invoiceId: Long, postData: PostData, listener: SendPostServiceLis
                             listener?.onPostSentFailed(invoice)
                         }
                     }
+                } ?: withContext(Dispatchers.Main) {
+                    listener?.onPostSentFailed(invoice)
                 }
             }
             is NetworkResponse.ServerError -> {

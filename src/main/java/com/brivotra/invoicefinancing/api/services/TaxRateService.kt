@@ -50,8 +50,6 @@ fun fetchTaxRate(listener: TaxRateServiceListener?): CoroutineScope {
                 }
             }
             is NetworkResponse.ServerError -> {
-                // A server error with no body ends silently, with no log and no callback.
-                if (response.body == null) return@launch
                 Logger.e(response.error)
                 withContext(Dispatchers.Main) {
                     listener?.onGetTaxRatesListFailed()
