@@ -9,8 +9,8 @@ class ProgressView {
     var progressDialog: ProgressDialog? = null
 
     fun showProgressDialog(message: String?, supportFragmentManager: FragmentManager) {
-        // Creates a new dialog on every call and replaces the reference, so hide dismisses only
-        // the latest one.
+        // A dialog still shown is dismissed before the new one replaces the reference.
+        progressDialog?.dismissAllowingStateLoss()
         progressDialog = ProgressDialog(message)
         progressDialog?.show(supportFragmentManager)
     }
