@@ -5,6 +5,7 @@ import backend.BackendServer
 import backend.Store
 import com.brivotra.invoicefinancing.api.services.AccountServiceListener
 import com.brivotra.invoicefinancing.api.services.fetchAccount
+import com.brivotra.invoicefinancing.api.sync.SyncBackgroundTask
 import com.brivotra.invoicefinancing.domain.model.auth.defaultUser
 import com.brivotra.invoicefinancing.preferences.LoginData
 import java.net.BindException
@@ -38,6 +39,10 @@ class Backend @JvmOverloads constructor(val server: BackendServer = BackendServe
 
     override fun before() {
         trustCertificate()
+        // Each test starts the app afresh: the sync workers that a process keeps for its life are dropped,
+        // with any send whose callback the previous test's main looper never ran.
+        for (worker in listOf("postDebtors", "postInvoices", "putInvoices", "deleteInvoices"))
+            SyncBackgroundTask::class.java.getDeclaredField(worker).apply { isAccessible = true }.set(null, null)
         // Another build's tests may hold the ports for a while: wait for them.
         repeat(480) {
             try {
