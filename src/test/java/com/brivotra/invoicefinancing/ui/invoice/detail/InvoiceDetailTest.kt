@@ -308,7 +308,11 @@ class InvoiceDetailTest {
         shadowOf(payment).clickMenuItem(R.id.action_in_payment_done)
         assertEquals("${payment.getString(R.string.maximum)} 242.00 €", amount.error.toString())
 
+        // Typed in the field, which then shows it formatted once left.
+        amount.requestFocus()
         amount.setText("100")
+        amount.clearFocus()
+        assertEquals("100.00 €", amount.text.toString())
         shadowOf(payment).clickMenuItem(R.id.action_in_payment_done)
         assertEquals(View.VISIBLE, payment.findViewById<View>(R.id.ll_in_payment_keep_options).visibility)
         assertTrue(doc.payments.isEmpty())
