@@ -14,6 +14,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import backend.Store
 import com.brivotra.invoicefinancing.R
+import com.brivotra.invoicefinancing.api.services.InvoiceServiceListener
+import com.brivotra.invoicefinancing.api.services.fetchInvoice
 import com.brivotra.invoicefinancing.model.business.Invoice
 import com.brivotra.invoicefinancing.testing.Backend
 import com.brivotra.invoicefinancing.testing.Backend.Companion.waitFor
@@ -244,6 +246,20 @@ class DocumentEditorTest {
         waitFor { irpf.findViewById<TextView>(R.id.tv_row_detail).text.toString() == "IRPF 15 %" }
         assertTrue(editor.findViewById<View>(R.id.surchargeEquivalent).findViewById<SwitchCompat>(R.id.row_switch).isChecked)
         assertEquals("333.60", editor.findViewById<TextView>(R.id.tv_total_amount).text.toString())
+
+        // Read into an empty database by the app's own fetch, the document brings both along too.
+        freshDatabase()
+        var again: Invoice? = null
+        fetchInvoice(null, invoice.invoiceId, object : InvoiceServiceListener {
+            override fun onGetInvoiceStarted() {}
+            override fun onGetInvoiceSuccess(fetched: Invoice) { again = fetched }
+            override fun onGetInvoiceFailure(fetched: Invoice) {}
+            override fun onGetInvoiceNotFound(fetched: Invoice) {}
+            override fun noInternetConnection() {}
+        })
+        waitFor { again != null }
+        val stored = db { it.getInvoice(again!!.id) }
+        assertEquals(listOf("ES_IRPF_15", "ES_RECARGO_DE_EQUIVALENCIA"), stored.taxReductions.map { it.code } + stored.extraTaxes.map { it.code })
     }
 
     @Test
