@@ -167,6 +167,20 @@ class ProductsTest {
     }
 
     @Test
+    fun aRateTheServerAddsBeforeTheOthersIsStoredBesideThemAtTheNextStart() {
+        val company = backend.signIn()
+        openMainPage(7)
+        await { db { it.taxRateDao().allTaxRates.size } == 4 }
+        synchronized(backend.store) {
+            company.taxRates.add(0, JsonParser.parseString("""{"id":"${company.nextId()}","code":"VAT9","value":0.09,"description":"9%"}""").asJsonObject)
+        }
+        openMainPage(7)
+        await { db { it.taxRateDao().allTaxRates.size } == 5 }
+        assertEquals(company.taxRates.associate { it["id"].asString to it["code"].asString },
+            db { it.taxRateDao().allTaxRates.associate { it.taxRateId to it.code } })
+    }
+
+    @Test
     fun aProductSavedWithNoVatRateKeepsNone() {
         val company = backend.signIn()
         serverProduct(company, "H-1", "Consulting hour", 80.0)
