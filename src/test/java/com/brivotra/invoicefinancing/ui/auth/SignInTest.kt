@@ -55,8 +55,8 @@ class SignInTest {
         override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
-    @Test
-    fun signingInOnTheWebPageStoresTheTokensAndShowsTheSuspendedScreenWhileExpired() {
+    /** The login page reached from the launch screen, on which [email] and [password] are typed and sent. */
+    private fun signInOnTheWebPage(email: String, password: String): WebLoginActivity {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         launch.findViewById<Button>(R.id.btnLogin).performClick()
         val webLogin = awaitStarted()
@@ -69,14 +69,25 @@ class SignInTest {
         assertEquals(ProjectConfig.authURI(Uri.parse(authUri).getQueryParameter("state")!!), authUri)
 
         // The page's injected script hands the typed credentials over, then the form is sent.
-        (webView.getJavascriptInterface("Credentials") as LoginViewModel.WebAppInterface).collectCredentials("ann@example.com ${Backend.PASSWORD}")
-        val redirect = submitLoginForm(authUri, "ann@example.com", Backend.PASSWORD)
+        (webView.getJavascriptInterface("Credentials") as LoginViewModel.WebAppInterface).collectCredentials("$email $password")
+        val redirect = submitLoginForm(authUri, email, password)
         assertTrue(webView.webViewClient.shouldOverrideUrlLoading(activity.findViewById(R.id.webview_login), navigation(redirect)))
+        return activity
+    }
 
+    @Test
+    fun signingInOnTheWebPageStoresTheTokensAndShowsTheSuspendedScreenWhileExpired() {
+        val activity = signInOnTheWebPage("ann@example.com", Backend.PASSWORD)
         assertEquals(SuspendedAccountActivity::class.java.name, awaitStarted().component?.className)
         val user = backend.store.signIn("ann@example.com", Backend.PASSWORD)
         assertEquals(user.accessToken, LoginData.user?.token)
         assertEquals(user.companies[0].token, LoginData.token)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPasswordWithASpaceIsHandedOverWhole() {
+        signInOnTheWebPage("bob@example.com", "open sesame")
+        assertEquals(SuspendedAccountActivity::class.java.name, awaitStarted().component?.className)
     }
 }
