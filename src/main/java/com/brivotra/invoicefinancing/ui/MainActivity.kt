@@ -13,6 +13,7 @@ import com.brivotra.invoicefinancing.api.services.fetchAccountPreferences
 import com.brivotra.invoicefinancing.api.services.fetchTaxRate
 import com.brivotra.invoicefinancing.api.sync.SyncBackgroundTask
 import com.brivotra.invoicefinancing.firebase.FirebaseEvent
+import com.brivotra.invoicefinancing.model.DocumentType
 import com.brivotra.invoicefinancing.ui.account.AccountActivity
 import com.brivotra.invoicefinancing.ui.common.activities.BaseActivity
 import com.brivotra.invoicefinancing.ui.creditor.list.CreditorsListFragment
@@ -181,7 +182,7 @@ class MainActivity : BaseActivity(), NavigationDrawerFragment.NavigationDrawerLi
             REQUEST_PROMOTING -> if (resultCode == Activity.RESULT_OK &&
                 data?.getIntExtra(Promoting.EXTRA_PROMOTING_ACTION, -1) == PromotingAction.CreateAnInvoice.ordinal) {
                 FirebaseEvent.createInvoiceFromPromoting()
-                DocumentEditorActivity.launchDocumentEditionActivity(this, 1)
+                DocumentEditorActivity.launchDocumentEditionActivity(this, DocumentType.INVOICE)
             }
         }
     }

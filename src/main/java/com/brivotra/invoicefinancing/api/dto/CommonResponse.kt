@@ -2,6 +2,7 @@ package com.brivotra.invoicefinancing.api.dto
 
 import com.brivotra.invoicefinancing.dao.room.entity.AttachmentEntity
 import com.brivotra.invoicefinancing.extensions.toHttps
+import com.brivotra.invoicefinancing.model.DocumentType
 
 fun AttachmentEntity.toAttachmentEntity(
     url: String,
@@ -11,11 +12,11 @@ fun AttachmentEntity.toAttachmentEntity(
     documentType: Int
 ) = apply {
     file = url.toHttps()
-    // Type 5 gets an "R-" prefix and any other type gets "P-", so serverId "abc" with index 2
+    // A receipt gets an "R-" prefix and any other type gets "P-", so serverId "abc" with index 2
     // gives "P-abc-2".
     fileName =
         when (documentType) {
-            5 -> "R-"
+            DocumentType.RECEIPT -> "R-"
             else -> "P-"
         } + "$serverId-$index"
     attachmentId = index.toLong()

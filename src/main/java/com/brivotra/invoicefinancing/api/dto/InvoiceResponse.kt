@@ -91,8 +91,7 @@ fun List<InvoiceResponse>.getQuotationsId(appDatabase: AppDatabase): MutableList
    val invoiceIds = this.map {
       it.id
    }
-   // 3 is the quotation document type
-   val existingInvoices = appDatabase.invoiceDao().getAllInvoices(invoiceIds, 3)
+   val existingInvoices = appDatabase.invoiceDao().getAllInvoices(invoiceIds, DocumentType.QUOTATION)
    val invoices = this.map {
       InvoiceEntity(it.id)
    }.map {

@@ -3,6 +3,7 @@ package com.brivotra.invoicefinancing.api.dto
 import com.brivotra.invoicefinancing.dao.room.AppDatabase
 import com.brivotra.invoicefinancing.dao.room.entity.AttachmentEntity
 import com.brivotra.invoicefinancing.dao.room.entity.PurchaseEntity
+import com.brivotra.invoicefinancing.model.DocumentType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -34,11 +35,11 @@ fun List<PurchaseResponse>.updatePurchases(appDatabase: AppDatabase) {
             appDatabase.purchaseDao().update(purchasesId[i])
         }
         // 4 is the attachment type used for purchases
-        appDatabase.attachmentDao().deleteAllAttachment(purchasesId[i].id, 4)
+        appDatabase.attachmentDao().deleteAllAttachment(purchasesId[i].id, DocumentType.PURCHASE)
         // With null attachments the purchase is left with none.
         response.attachments?.forEachIndexed { i2, attachmentResponse ->
             appDatabase.attachmentDao().insert(
-                AttachmentEntity().toAttachmentEntity(attachmentResponse, i2, purchasesId[i].id, purchasesId[i].purchaseId, 4)
+                AttachmentEntity().toAttachmentEntity(attachmentResponse, i2, purchasesId[i].id, purchasesId[i].purchaseId, DocumentType.PURCHASE)
             )
         }
     }

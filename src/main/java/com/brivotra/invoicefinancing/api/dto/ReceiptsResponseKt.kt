@@ -5,6 +5,7 @@ package com.brivotra.invoicefinancing.api.dto
 import com.brivotra.invoicefinancing.dao.room.AppDatabase
 import com.brivotra.invoicefinancing.dao.room.entity.AttachmentEntity
 import com.brivotra.invoicefinancing.dao.room.entity.ReceiptEntity
+import com.brivotra.invoicefinancing.model.DocumentType
 
 fun List<ReceiptResponse>.updateReceipts(appDatabase: AppDatabase) {
     val purchasesId = getPurchasesId(appDatabase)
@@ -25,7 +26,7 @@ fun List<ReceiptResponse>.updateReceipts(appDatabase: AppDatabase) {
         with(appDatabase.attachmentDao()) {
             // Old attachments are cleared first so the new list, image then annex, replaces them
             // rather than adding to them.
-            deleteAllAttachment(purchasesId[index].id, 5)
+            deleteAllAttachment(purchasesId[index].id, DocumentType.RECEIPT)
             list.forEachIndexed { innerIndex, id ->
                 insert(
                         AttachmentEntity().toAttachmentEntity(
@@ -33,7 +34,7 @@ fun List<ReceiptResponse>.updateReceipts(appDatabase: AppDatabase) {
                                 innerIndex,
                                 purchasesId[index].id,
                                 purchasesId[index].receiptId,
-                                5
+                                DocumentType.RECEIPT
                         )
                 )
             }

@@ -191,7 +191,7 @@ data class SingleInvoiceResponse(
 
 
 		//specific invoice/creditnote
-		if (invoiceEntity.documentType == 1) {
+		if (invoiceEntity.documentType == DocumentType.INVOICE) {
 			payment?.updateInvoice(invoiceEntity as InvoiceEntity)
 			can?.updateInvoice(invoiceActionEntity)
 
@@ -460,12 +460,12 @@ data class SingleInvoiceResponse(
                 // main document and the server's documentId is the linked one. For 2, it is the
                 // other way round. Any other type leaves the link fields unset.
                 when (invoiceEntity.documentType) {
-                    1 -> {
+                    DocumentType.INVOICE -> {
                         reconciliationEntity.documentServerId = invoiceEntity.invoiceId
                         reconciliationEntity.documentId = invoiceEntity.id
                         reconciliationEntity.linkedDocumentServerId = documentId
                     }
-                    2 -> {
+                    DocumentType.CREDIT_NOTE -> {
                         reconciliationEntity.linkedDocumentServerId = invoiceEntity.invoiceId
                         reconciliationEntity.linkedDocumentId = invoiceEntity.id
                         reconciliationEntity.documentServerId = documentId
@@ -481,12 +481,12 @@ data class SingleInvoiceResponse(
                 reconciliationEntity.documentServerId = invoiceEntity.invoiceId
                 // Without a documentId, only documentType 1 sets type to 0. Other types keep the
                 // entity's default.
-                if (invoiceEntity.documentType == 1) {
+                if (invoiceEntity.documentType == DocumentType.INVOICE) {
                     reconciliationEntity.type = 0
                 }
             }
-            if (invoiceEntity.documentType == 1 || invoiceEntity.documentType == 2) {
-                reconciliationEntity.documentType = 1
+            if (invoiceEntity.documentType == DocumentType.INVOICE || invoiceEntity.documentType == DocumentType.CREDIT_NOTE) {
+                reconciliationEntity.documentType = DocumentType.INVOICE
             }
 
             appDatabase.reconciliationDao().insert(reconciliationEntity)

@@ -17,6 +17,7 @@ import com.brivotra.invoicefinancing.api.dto.toInvoiceBody
 import com.brivotra.invoicefinancing.dao.room.AppDatabase
 import com.brivotra.invoicefinancing.dao.room.task.invoice.AsyncDBInvoice
 import com.brivotra.invoicefinancing.extensions.getStringResource
+import com.brivotra.invoicefinancing.model.DocumentType
 import com.brivotra.invoicefinancing.model.StatusType
 import com.brivotra.invoicefinancing.model.business.Filter
 import com.brivotra.invoicefinancing.model.business.Invoice
@@ -63,7 +64,7 @@ fun fetchInvoices(
         val reminderLevels = filter?.let { reminderLevelParameters(it) }
         // documentType 3 selects the quotation endpoints and quotation storage; every other value
         // is handled as an invoice.
-        val response = if (documentType == 3) {
+        val response = if (documentType == DocumentType.QUOTATION) {
             invoicesService.getQuotations(
                 limit,
                 offset,
@@ -89,7 +90,7 @@ fun fetchInvoices(
                 val responseBody = response.body as InvoicesResponse
                 when (responseBody.status) {
                     "OK" -> {
-                        if (documentType == 3) {
+                        if (documentType == DocumentType.QUOTATION) {
                             // update quotations last sync date
                             SyncData.updateLastSyncDateQuotation()
                             // Only an unfiltered first page flags rows as deleted. Search results
@@ -172,7 +173,7 @@ fun fetchInvoice(
             invoiceRetrieved = Invoice().apply {
                 invoiceId = invoiceServerId
                 // A document built only from a server id is given type 0.
-                documentType = 0
+                documentType = DocumentType.NONE
             }
         } else {
             // data from local database -> get real invoice from database

@@ -51,6 +51,7 @@ import com.brivotra.invoicefinancing.dao.room.entity.StatusEntity;
 import com.brivotra.invoicefinancing.dao.room.entity.TaxRateEntity;
 import com.brivotra.invoicefinancing.dao.room.entity.TaxReductionEntity;
 import com.brivotra.invoicefinancing.dao.room.migration.Migrate;
+import com.brivotra.invoicefinancing.model.DocumentType;
 import com.brivotra.invoicefinancing.model.StatusType;
 import com.brivotra.invoicefinancing.model.business.Attachment;
 import com.brivotra.invoicefinancing.model.business.Creditor;
@@ -361,8 +362,8 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public Invoice getInvoice(final String serverId,final int documentType) {
         Invoice invoice;
-        // Document type 3 is looked up by server id and type
-        if (documentType == 3) {
+        // A quotation is looked up by server id and type
+        if (documentType == DocumentType.QUOTATION) {
             invoice = invoiceDao().getInvoice(serverId, documentType);
         } else {
             // Unlike getInvoice(long), this returns only the invoice row, and none of the related
@@ -733,7 +734,7 @@ public abstract class AppDatabase extends RoomDatabase {
             purchase.setExpenseCategory(getExpenseCategory(purchase.getExpenseCategoryId(), true, locale));
             // Attachments are matched by document id and type. The type must equal the one used
             // when the purchase's attachments were saved; receipts use a different type.
-            purchase.setAttachmentList(getAttachments(id, 4));
+            purchase.setAttachmentList(getAttachments(id, DocumentType.PURCHASE));
         }
 
         return purchase;
@@ -819,7 +820,7 @@ public abstract class AppDatabase extends RoomDatabase {
         Receipt receipt = receiptDao().getReceipt(id);
         if (receipt != null) {
             receipt.setExpenseCategory(getExpenseCategory(receipt.getExpenseCategoryId(), false, locale));
-            receipt.setAttachmentList(getAttachments(id, 5));
+            receipt.setAttachmentList(getAttachments(id, DocumentType.RECEIPT));
         }
 
         return receipt;

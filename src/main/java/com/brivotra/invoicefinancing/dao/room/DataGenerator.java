@@ -1,5 +1,6 @@
 package com.brivotra.invoicefinancing.dao.room;
 
+import com.brivotra.invoicefinancing.model.DocumentType;
 import com.brivotra.invoicefinancing.model.FundingStatusType;
 import com.brivotra.invoicefinancing.model.StatusType;
 import com.brivotra.invoicefinancing.model.business.Filter;
@@ -25,7 +26,7 @@ public class DataGenerator {
 		filterInvoices.setEndDate(null);
 		// The document types here are 1 for invoices, then 3, 4, 5 and 9 as labelled in the
 		// comments below.
-		filterInvoices.setDocumentType(1);
+		filterInvoices.setDocumentType(DocumentType.INVOICE);
 		// All five filters are marked as defaults.
 		filterInvoices.setDefault(true);
 		// All ten invoice statuses start selected.
@@ -56,7 +57,7 @@ public class DataGenerator {
 		Filter filterQuotations = new Filter();
 		filterQuotations.setStartDate(null);
 		filterQuotations.setEndDate(null);
-		filterQuotations.setDocumentType(3);
+		filterQuotations.setDocumentType(DocumentType.QUOTATION);
 		filterQuotations.setDefault(true);
 		// Quotations reuse DRAFT, SEND and REJECTED, but each filter holds its own Status objects.
 		filterQuotations.addStatus(new Status(StatusType.DRAFT, true));
@@ -70,7 +71,7 @@ public class DataGenerator {
 		Filter filterRequestFunding = new Filter();
 		filterRequestFunding.setStartDate(null);
 		filterRequestFunding.setEndDate(null);
-		filterRequestFunding.setDocumentType(4);
+		filterRequestFunding.setDocumentType(DocumentType.PURCHASE);
 		filterRequestFunding.setDefault(true);
 		// Request funding uses only PAID and TO_PAY, both selected.
 		filterRequestFunding.addStatus(new Status(StatusType.PAID, true));
@@ -81,7 +82,7 @@ public class DataGenerator {
 		Filter filterPurchaseOrders = new Filter();
 		filterPurchaseOrders.setStartDate(null);
 		filterPurchaseOrders.setEndDate(null);
-		filterPurchaseOrders.setDocumentType(5);
+		filterPurchaseOrders.setDocumentType(DocumentType.RECEIPT);
 		filterPurchaseOrders.setDefault(true);
 		filterPurchaseOrders.addStatus(new Status(StatusType.OK, true));
 		filterPurchaseOrders.addStatus(new Status(StatusType.PROCESSING, true));
@@ -92,7 +93,7 @@ public class DataGenerator {
 		Filter filterStatementOfAccount = new Filter();
 		filterStatementOfAccount.setStartDate(null);
 		filterStatementOfAccount.setEndDate(null);
-		filterStatementOfAccount.setDocumentType(9);
+		filterStatementOfAccount.setDocumentType(DocumentType.TRANSACTION);
 		filterStatementOfAccount.setDefault(true);
 		// All five reconciliation statuses start selected.
 		filterStatementOfAccount.addStatus(new Status(StatusType.TO_RECONCILE, true));

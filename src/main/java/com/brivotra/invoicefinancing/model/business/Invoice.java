@@ -9,6 +9,7 @@ import com.brivotra.invoicefinancing.dao.room.entity.ErrorEntity;
 import com.brivotra.invoicefinancing.dao.room.entity.InvoiceEntity;
 import com.brivotra.invoicefinancing.firebase.FirebaseEvent;
 import com.brivotra.invoicefinancing.model.CommunicationType;
+import com.brivotra.invoicefinancing.model.DocumentType;
 import com.brivotra.invoicefinancing.model.HistoryType;
 import com.brivotra.invoicefinancing.model.PaymentTerm;
 import com.brivotra.invoicefinancing.model.StatusType;
@@ -519,15 +520,15 @@ public class Invoice extends InvoiceEntity implements Parcelable, Comparable<Inv
 
     public boolean isQuotation() {
         // Document type codes: 1 is an invoice, 2 a credit note, 3 a quotation.
-        return (getDocumentType() == 3);
+        return (getDocumentType() == DocumentType.QUOTATION);
     }
 
     public boolean isInvoice() {
-        return getDocumentType() == 1;
+        return getDocumentType() == DocumentType.INVOICE;
     }
 
     public boolean isCreditNote() {
-        return getDocumentType() == 2;
+        return getDocumentType() == DocumentType.CREDIT_NOTE;
     }
 
     // **************** Reconciliation ****************

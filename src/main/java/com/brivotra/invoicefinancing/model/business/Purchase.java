@@ -1,6 +1,7 @@
 package com.brivotra.invoicefinancing.model.business;
 
 import com.brivotra.invoicefinancing.dao.room.entity.PurchaseEntity;
+import com.brivotra.invoicefinancing.model.DocumentType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,10 +87,10 @@ public class Purchase extends PurchaseEntity {
     }
 
     public boolean isInvoice() {
-        return getDocumentType() == 1;
+        return getDocumentType() == DocumentType.INVOICE;
     }
 
     public boolean isCreditNote() {
-        return getDocumentType() == 2;
+        return getDocumentType() == DocumentType.CREDIT_NOTE;
     }
 }

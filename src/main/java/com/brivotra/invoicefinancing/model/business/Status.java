@@ -10,6 +10,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.brivotra.invoicefinancing.R;
 import com.brivotra.invoicefinancing.dao.room.entity.StatusEntity;
+import com.brivotra.invoicefinancing.model.DocumentType;
 import com.brivotra.invoicefinancing.model.StatusType;
 import com.brivotra.invoicefinancing.util.ConversionUtils;
 import com.brivotra.invoicefinancing.util.StringUtils;
@@ -417,14 +418,14 @@ public class Status extends StatusEntity implements Parcelable {
     public String getDocumentDueDateInformation() {
         String information = resources.getString(R.string.due_amount);
 
-        if (documentType == 1 && getStatusType() == StatusType.PAID) {
+        if (documentType == DocumentType.INVOICE && getStatusType() == StatusType.PAID) {
             if (paymentDate != null) {
                 String formattedDate = StringUtils.formatDateToDayMonthYearSeparateBySlash(paymentDate);
                 information = (resources.getString(R.string.due_paid_on) + " " + formattedDate);
             } else {
                 information = resources.getString(R.string.status_paid);
             }
-        } else if (documentType == 2) {
+        } else if (documentType == DocumentType.CREDIT_NOTE) {
             information = "";
         }
         return information;

@@ -1,6 +1,7 @@
 package com.brivotra.invoicefinancing.model.summaryObject;
 
 import com.brivotra.invoicefinancing.dao.room.entity.ErrorEntity;
+import com.brivotra.invoicefinancing.model.DocumentType;
 import com.brivotra.invoicefinancing.model.StatusType;
 import com.brivotra.invoicefinancing.model.business.Debtor;
 import com.brivotra.invoicefinancing.util.StringAmountUtils;
@@ -156,6 +157,6 @@ public class SummaryInvoice {
      * The total with its currency, negated for credit notes (document type 2) as Invoice does.
      */
     public String formatTotalAmount() {
-        return StringAmountUtils.formatAmount(documentType == 2 ? -totalAmount : totalAmount, currency);
+        return StringAmountUtils.formatAmount(documentType == DocumentType.CREDIT_NOTE ? -totalAmount : totalAmount, currency);
     }
 }

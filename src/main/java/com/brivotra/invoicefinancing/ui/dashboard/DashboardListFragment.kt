@@ -14,6 +14,7 @@ import com.brivotra.invoicefinancing.R
 import com.brivotra.invoicefinancing.api.services.getDashboard
 import com.brivotra.invoicefinancing.api.services.DashboardServiceListener
 import com.brivotra.invoicefinancing.model.BankAccount
+import com.brivotra.invoicefinancing.model.DocumentType
 import com.brivotra.invoicefinancing.preferences.SyncData
 import com.brivotra.invoicefinancing.preferences.UserData
 import com.brivotra.invoicefinancing.ui.bankTransaction.list.BankTransactionsListActivity
@@ -117,8 +118,8 @@ class DashboardListFragment : OldRefreshableFragment(), OnStartMenuClickListener
     }
 
     override fun onTouchStartMenu() {
-        // Always forwards document type 1. It does nothing once the host has detached.
-        onStartMenuItemClickListener?.onStartMenuItemClick(1)
+        // Always forwards an invoice. It does nothing once the host has detached.
+        onStartMenuItemClickListener?.onStartMenuItemClick(DocumentType.INVOICE)
     }
 
     override fun onBankAccountClick(bankAccount: BankAccount) {

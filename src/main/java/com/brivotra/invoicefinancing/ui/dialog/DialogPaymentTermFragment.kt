@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.brivotra.invoicefinancing.R
+import com.brivotra.invoicefinancing.model.DocumentType
 import com.brivotra.invoicefinancing.model.PaymentTerm
 import java.util.Locale
 
@@ -39,7 +40,7 @@ class DialogPaymentTermFragment : DialogFragment {
         this.paymentTerm = paymentTerm
         // The first box starts checked from isBaseDay for type 3, and from isBaseInvoiceDate for
         // every other type.
-        isFirstParameterChecked = if (documentType == 3) {
+        isFirstParameterChecked = if (documentType == DocumentType.QUOTATION) {
             paymentTerm.isBaseDay()
         } else {
             paymentTerm.isBaseInvoiceDate()
@@ -55,7 +56,7 @@ class DialogPaymentTermFragment : DialogFragment {
         val cardDialogLayout = inflater.inflate(R.layout.dialog_due_date, null)
 
         val dialogTitle = cardDialogLayout.findViewById<TextView>(R.id.dialog_title)
-        if (documentType == 7) {
+        if (documentType == DocumentType.DEBTOR) {
             dialogTitle.setText(R.string.payment_term)
         }
 
@@ -71,7 +72,7 @@ class DialogPaymentTermFragment : DialogFragment {
         }
         val secondLabel = cardDialogLayout.findViewById<TextView>(R.id.secondLabel)
         // Update the layout if it's a quotation
-        if (documentType == 3) {
+        if (documentType == DocumentType.QUOTATION) {
             dialogTitle.setText(R.string.quotation_valid_title)
             dueDateLabel.setText(R.string.quotation_valid_title)
             firstLabel.setText(R.string.payment_term_base_day)
@@ -124,7 +125,7 @@ class DialogPaymentTermFragment : DialogFragment {
         secondCheckbox.isChecked = true
         // The second box maps to MON for quotations (type 3) and EOM otherwise. The base is
         // written as soon as the box is clicked, even if the dialog is later cancelled.
-        paymentTerm.base = if (documentType == 3) "MON" else "EOM"
+        paymentTerm.base = if (documentType == DocumentType.QUOTATION) "MON" else "EOM"
     }
 
     // Actions to invoke on checkbox click
@@ -133,7 +134,7 @@ class DialogPaymentTermFragment : DialogFragment {
         firstCheckbox.isChecked = true
         secondCheckbox.isChecked = false
         // The first box maps to DAY for quotations (type 3) and INV otherwise.
-        paymentTerm.base = if (documentType == 3) "DAY" else "INV"
+        paymentTerm.base = if (documentType == DocumentType.QUOTATION) "DAY" else "INV"
     }
 
     override fun onStart() {

@@ -16,6 +16,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import com.brivotra.invoicefinancing.R
+import com.brivotra.invoicefinancing.model.DocumentType
 import com.brivotra.invoicefinancing.ui.dashboard.startMenu.OnStartMenuItemClickListener
 
 /**
@@ -287,7 +288,7 @@ class NavigationDrawerFragment : Fragment()
 
     private fun onTouchStartMenu()
     {
-      onStartMenuItemClickListener?.onStartMenuItemClick(1);
+      onStartMenuItemClickListener?.onStartMenuItemClick(DocumentType.INVOICE);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import com.brivotra.invoicefinancing.R
+import com.brivotra.invoicefinancing.model.DocumentType
 import com.brivotra.invoicefinancing.model.business.Filter
 import com.brivotra.invoicefinancing.ui.bankTransaction.list.BankTransactionsListActivity
 import com.brivotra.invoicefinancing.ui.bankTransaction.list.BankTransactionsListFragment
@@ -52,7 +53,7 @@ class SearchActivity : BaseActivity(), SearchView.OnQueryTextListener, OnDebtorS
             intent.getBooleanExtra(IS_CREDITOR_DATA, false) -> CreditorsListFragment()
             intent.hasExtra(BankTransactionsListActivity.ARG_BANK_ACCOUNT) ->
                 BankTransactionsListFragment.newInstance(intent.getParcelableExtra(BankTransactionsListActivity.ARG_BANK_ACCOUNT))
-            intent.getIntExtra(DOCUMENT_TYPE, 1) == 3 -> QuotationsListFragment()
+            intent.getIntExtra(DOCUMENT_TYPE, DocumentType.INVOICE) == DocumentType.QUOTATION -> QuotationsListFragment()
             else -> InvoicesListFragment()
         }
         when (listFragment) {

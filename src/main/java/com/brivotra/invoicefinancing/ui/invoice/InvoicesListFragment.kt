@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.brivotra.invoicefinancing.R
+import com.brivotra.invoicefinancing.model.DocumentType
 import com.brivotra.invoicefinancing.preferences.SyncData
 import com.brivotra.invoicefinancing.ui.document.list.DocumentListFragment
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -15,7 +16,7 @@ class InvoicesListFragment : DocumentListFragment() {
     init {
         // Set in the initializer so the value is in place before any lifecycle callback inherited
         // from DocumentListFragment reads it.
-        documentType = 1
+        documentType = DocumentType.INVOICE
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,5 +1,6 @@
 package com.brivotra.invoicefinancing.ui.quotation
 
+import com.brivotra.invoicefinancing.model.DocumentType
 import com.brivotra.invoicefinancing.preferences.SyncData
 import com.brivotra.invoicefinancing.ui.document.list.DocumentListFragment
 
@@ -9,7 +10,7 @@ import com.brivotra.invoicefinancing.ui.document.list.DocumentListFragment
 class QuotationsListFragment : DocumentListFragment() {
 
     init {
-        documentType = 3
+        documentType = DocumentType.QUOTATION
     }
 
     override fun isLastSyncDateDocumentExceeded(): Boolean {

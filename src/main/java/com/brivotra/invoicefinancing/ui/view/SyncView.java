@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.brivotra.invoicefinancing.R;
+import com.brivotra.invoicefinancing.model.DocumentType;
 
 /**
  * Banner showing sync state: idle, loading, sending, success or failure.
@@ -137,19 +138,19 @@ public class SyncView extends LinearLayout {
             // documentType picks the success text. Any value not listed leaves the previous text
             // in place.
             switch (documentType) {
-                case 1:
+                case DocumentType.INVOICE:
                     mTvSync.setText(R.string.sync_invoice_sent_message);
                     break;
-                case 2:
+                case DocumentType.CREDIT_NOTE:
                     mTvSync.setText(R.string.sync_credit_note_sent_message);
                     break;
-                case 3:
+                case DocumentType.QUOTATION:
                     mTvSync.setText(R.string.sync_quotation_sent_message);
                     break;
-                case 6:
+                case DocumentType.PRODUCT:
                     mTvSync.setText(R.string.sync_product_sent_message);
                     break;
-                case 7:
+                case DocumentType.DEBTOR:
                     mTvSync.setText(R.string.sync_debtor_sent_message);
                     break;
             }

@@ -13,6 +13,7 @@ import com.brivotra.invoicefinancing.dao.room.task.filter.AsyncDBFilter
 import com.brivotra.invoicefinancing.dao.room.task.filter.listener.AsyncDBGetFilterListener
 import com.brivotra.invoicefinancing.model.BankAccount
 import com.brivotra.invoicefinancing.model.BankTransaction
+import com.brivotra.invoicefinancing.model.DocumentType
 import com.brivotra.invoicefinancing.preferences.UserData
 import com.brivotra.invoicefinancing.ui.bankTransaction.detail.BankTransactionDetailActivity
 import com.brivotra.invoicefinancing.ui.common.fragments.old.OldLazyLoadingFragment
@@ -100,7 +101,7 @@ class BankTransactionsListFragment : OldLazyLoadingFragment() {
 			executeTask()
 		}
 		// The first fetch runs from this callback, after the filter task completes.
-		AsyncDBFilter(9, getFilterObserver).execute()
+		AsyncDBFilter(DocumentType.TRANSACTION, getFilterObserver).execute()
 	}
 
 	override fun onStart() {

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brivotra.invoicefinancing.R;
+import com.brivotra.invoicefinancing.model.DocumentType;
 
 import java.util.List;
 
@@ -69,15 +70,15 @@ public class StartMenuListAdapter extends ArrayAdapter<Integer> {
         switch (getItem(position)) {
             // Only 1, 2 and 3 set a title. Any other value sets no text, so a recycled row keeps
             // its earlier title.
-            case 1: {
+            case DocumentType.INVOICE: {
                 titleView.setText(R.string.new_invoice);
                 break;
             }
-            case 2: {
+            case DocumentType.CREDIT_NOTE: {
                 titleView.setText(R.string.new_credit_note);
                 break;
             }
-            case 3: {
+            case DocumentType.QUOTATION: {
                 titleView.setText(R.string.new_quotation);
                 break;
             }

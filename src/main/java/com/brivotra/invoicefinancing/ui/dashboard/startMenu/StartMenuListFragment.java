@@ -11,6 +11,7 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 
 import com.brivotra.invoicefinancing.R;
+import com.brivotra.invoicefinancing.model.DocumentType;
 import com.brivotra.invoicefinancing.ui.common.fragments.BaseFragment;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class StartMenuListFragment extends BaseFragment implements AdapterView.O
             // Only the new invoice entry is offered
             mTitles = new ArrayList<>();
             // Document type 1 maps to the new-invoice title in StartMenuListAdapter.
-            mTitles.add(1);
+            mTitles.add(DocumentType.INVOICE);
 
             listView.setAdapter(new StartMenuListAdapter(context, R.layout.row_dashboard_start, mTitles));
             listView.setOnItemClickListener(this);

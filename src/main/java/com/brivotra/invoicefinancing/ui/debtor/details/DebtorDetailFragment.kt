@@ -18,6 +18,7 @@ import com.brivotra.invoicefinancing.api.sync.SyncBackgroundTask
 import com.brivotra.invoicefinancing.api.sync.SyncBackgroundTaskListener
 import com.brivotra.invoicefinancing.dao.room.task.debtor.AsyncDBDebtor
 import com.brivotra.invoicefinancing.extensions.show
+import com.brivotra.invoicefinancing.model.DocumentType
 import com.brivotra.invoicefinancing.model.business.Debtor
 import com.brivotra.invoicefinancing.ui.common.fragments.old.OldRefreshableFragment
 import com.brivotra.invoicefinancing.ui.dialog.DialogMessage
@@ -137,7 +138,7 @@ class DebtorDetailFragment : OldRefreshableFragment(), SyncBackgroundTaskListene
         val color = ContextCompat.getColor(requireContext(), R.color.primary)
 
         viewSync = rootView.findViewById(R.id.view_debtor_sync)
-        viewSync.setDocumentType(7)
+        viewSync.setDocumentType(DocumentType.DEBTOR)
 
         tvName1 = rootView.findViewById(R.id.tv_debtor_name1)
 

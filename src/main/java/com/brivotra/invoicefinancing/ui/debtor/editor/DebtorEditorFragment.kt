@@ -22,6 +22,7 @@ import com.brivotra.invoicefinancing.dao.room.task.debtor.AsyncDBDebtor
 import com.brivotra.invoicefinancing.dao.room.task.error.AsyncDBError
 import com.brivotra.invoicefinancing.extensions.show
 import com.brivotra.invoicefinancing.model.Contact
+import com.brivotra.invoicefinancing.model.DocumentType
 import com.brivotra.invoicefinancing.model.PaymentTerm
 import com.brivotra.invoicefinancing.model.business.Debtor
 import com.brivotra.invoicefinancing.model.business.TaxRate
@@ -206,7 +207,7 @@ class DebtorEditorFragment : BaseFragment(), OnFetchVatNumberListener,
             // Nothing opens until the debtor has been loaded, because the dialog needs the current
             // payment term.
             mDebtor?.let { debtor ->
-                val dialog = DialogPaymentTermFragment(7, debtor.paymentTerm)
+                val dialog = DialogPaymentTermFragment(DocumentType.DEBTOR, debtor.paymentTerm)
                 dialog.setListener(this)
                 dialog.show(supportFragmentManager)
             }

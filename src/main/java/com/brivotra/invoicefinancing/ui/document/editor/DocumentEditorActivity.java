@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.brivotra.invoicefinancing.R;
 import com.brivotra.invoicefinancing.firebase.FirebaseEvent;
+import com.brivotra.invoicefinancing.model.DocumentType;
 import com.brivotra.invoicefinancing.model.business.Line;
 import com.brivotra.invoicefinancing.model.locale.Currency;
 import com.brivotra.invoicefinancing.ui.common.activities.BaseActivity;
@@ -50,9 +51,9 @@ public class DocumentEditorActivity extends BaseActivity implements OnDocumentCh
      */
     public static void launchDocumentEditionActivity(Context context, int documentType) {
         // 1: invoice, 2: credit note, 3: quotation
-        if (documentType == 1
-                || documentType == 2
-                || documentType == 3) {
+        if (documentType == DocumentType.INVOICE
+                || documentType == DocumentType.CREDIT_NOTE
+                || documentType == DocumentType.QUOTATION) {
             Intent intent = new Intent(context, DocumentEditorActivity.class);
             intent.putExtra(DocumentEditorActivity.ARG_DOCUMENT_TYPE, documentType);
             ((Activity) context).startActivityForResult(intent, 201);
@@ -245,13 +246,13 @@ public class DocumentEditorActivity extends BaseActivity implements OnDocumentCh
         // Same type codes as the launcher: 1 invoice, 2 credit note, 3 quotation. Any other type
         // gives an empty title.
         switch (mDocumentType) {
-            case 1:
+            case DocumentType.INVOICE:
                 toolbarTitle = getString(R.string.invoice_title);
                 break;
-            case 2:
+            case DocumentType.CREDIT_NOTE:
                 toolbarTitle = getString(R.string.credit_note_title);
                 break;
-            case 3:
+            case DocumentType.QUOTATION:
                 toolbarTitle = getString(R.string.quotation_title);
                 break;
             default:

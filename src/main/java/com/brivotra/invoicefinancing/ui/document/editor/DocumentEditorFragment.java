@@ -39,6 +39,7 @@ import com.brivotra.invoicefinancing.dao.room.task.taxRate.listener.AsyncDBConta
 import com.brivotra.invoicefinancing.dao.room.task.taxRate.listener.AsyncGetTaxRateListener;
 import com.brivotra.invoicefinancing.dao.room.task.taxReduction.AsyncDBTaxReduction;
 import com.brivotra.invoicefinancing.firebase.FirebaseEvent;
+import com.brivotra.invoicefinancing.model.DocumentType;
 import com.brivotra.invoicefinancing.model.PaymentTerm;
 import com.brivotra.invoicefinancing.model.StatusType;
 import com.brivotra.invoicefinancing.model.business.ExtraTax;
@@ -247,7 +248,7 @@ public class DocumentEditorFragment extends Fragment implements DatePickerDialog
             setDefaultConfiguration(documentType);
 
         } else {
-            setDefaultConfiguration(1);
+            setDefaultConfiguration(DocumentType.INVOICE);
         }
         // Loads the default tax rate asynchronously. Until it arrives, taxRate is null and line
         // edition starts without a default rate.
@@ -294,9 +295,9 @@ public class DocumentEditorFragment extends Fragment implements DatePickerDialog
                     if (actionType == 2) {
                         // Transformation changes the document type. Type 3 also takes the invoice
                         // payment term from preferences and links back to the source document id.
-                        DocumentEditorFragment.this.mInvoice.setDocumentType(2);
+                        DocumentEditorFragment.this.mInvoice.setDocumentType(DocumentType.CREDIT_NOTE);
                     } else if (actionType == 3) {
-                        DocumentEditorFragment.this.mInvoice.setDocumentType(1);
+                        DocumentEditorFragment.this.mInvoice.setDocumentType(DocumentType.INVOICE);
                         PaymentTerm paymentTerm = UserData.getInvoicePreferences().getPaymentTerm();
                         DocumentEditorFragment.this.mInvoice.setPaymentTerm(paymentTerm);
                         DocumentEditorFragment.this.mInvoice.setLinkedInvoiceId(documentId);

@@ -27,6 +27,7 @@ import com.brivotra.invoicefinancing.dao.room.task.invoice.listener.AsyncDBGetIn
 import com.brivotra.invoicefinancing.extensions.getStringResource
 import com.brivotra.invoicefinancing.extensions.show
 import com.brivotra.invoicefinancing.firebase.FirebaseEvent
+import com.brivotra.invoicefinancing.model.DocumentType
 import com.brivotra.invoicefinancing.model.business.Debtor
 import com.brivotra.invoicefinancing.model.business.Invoice
 import com.brivotra.invoicefinancing.model.business.Status
@@ -327,7 +328,7 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
         sendLayout = SendLayout(view, actionClickListener)
 
         viewSync = view.findViewById(R.id.view_invoice_sync)
-        viewSync.setDocumentType(1)
+        viewSync.setDocumentType(DocumentType.INVOICE)
         tvTotal = view.findViewById(R.id.tv_invoice_detail_total)
         tvDebtor = view.findViewById(R.id.tv_invoice_detail_debtor)
         tvDate = view.findViewById(R.id.tv_invoice_detail_date)

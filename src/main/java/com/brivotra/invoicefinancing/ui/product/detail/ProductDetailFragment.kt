@@ -9,6 +9,7 @@ import com.brivotra.invoicefinancing.R
 import com.brivotra.invoicefinancing.dao.room.task.product.AsyncDBProduct
 import com.brivotra.invoicefinancing.dao.room.task.productCategory.AsyncDBProductCategory
 import com.brivotra.invoicefinancing.extensions.formatUnitPrice
+import com.brivotra.invoicefinancing.model.DocumentType
 import com.brivotra.invoicefinancing.model.business.Product
 import com.brivotra.invoicefinancing.preferences.LocaleManager
 import com.brivotra.invoicefinancing.preferences.UserData
@@ -64,7 +65,7 @@ class ProductDetailFragment(private var productDetailListener: ProductDetailList
 
     private fun initViews(rootView: View) {
         viewSync = rootView.findViewById(R.id.view_product_sync) as SyncView
-        viewSync.setDocumentType(6)
+        viewSync.setDocumentType(DocumentType.PRODUCT)
         detailDescription = rootView.findViewById(R.id.productDescription) as TextView
         detailCategoryLabel = rootView.findViewById(R.id.productCategoryLabel) as TextView
         detailCategory = rootView.findViewById(R.id.productCategory) as TextView

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import android.widget.TextView
 import com.brivotra.invoicefinancing.R
+import com.brivotra.invoicefinancing.model.DocumentType
 import com.brivotra.invoicefinancing.model.business.Status
 import com.brivotra.invoicefinancing.model.summaryObject.SummaryPurchase
 import com.brivotra.invoicefinancing.util.StringUtils
@@ -25,9 +26,9 @@ class PurchaseViewHolder(view: View, private val resources: Resources) {
         tvStatus.text = status.statusNameUpperCase
         tvStatus.background = status.drawableAllCorner
 
-        // IMPORTANT: we force the negative value when the document type is 2
+        // IMPORTANT: we force the negative value for a credit note
         var totalAmount = Math.abs(purchase.totalAmount)
-        if (purchase.documentType == 2) totalAmount *= -1
+        if (purchase.documentType == DocumentType.CREDIT_NOTE) totalAmount *= -1
 
         tvTotal.text = StringUtils.formatDoubleToCurrencyFormat(totalAmount, purchase.currency)
     }

@@ -14,6 +14,7 @@ import com.brivotra.invoicefinancing.api.services.fetchPurchases
 import com.brivotra.invoicefinancing.dao.room.task.filter.AsyncDBFilter
 import com.brivotra.invoicefinancing.dao.room.task.filter.listener.AsyncDBGetFilterListener
 import com.brivotra.invoicefinancing.dao.room.task.purchase.AsyncDBPurchase
+import com.brivotra.invoicefinancing.model.DocumentType
 import com.brivotra.invoicefinancing.model.business.Filter
 import com.brivotra.invoicefinancing.model.summaryObject.SummaryPurchase
 import com.brivotra.invoicefinancing.preferences.SyncData
@@ -28,7 +29,7 @@ class PurchasesListFragment : OldLazyLoadingFragment(), AdapterView.OnItemClickL
     init {
         // Set in init so that documentType is ready before onViewCreated uses it to load the
         // stored filter.
-        documentType = 4
+        documentType = DocumentType.PURCHASE
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -14,6 +14,7 @@ import com.brivotra.invoicefinancing.api.services.fetchReceipts
 import com.brivotra.invoicefinancing.dao.room.task.filter.AsyncDBFilter
 import com.brivotra.invoicefinancing.dao.room.task.filter.listener.AsyncDBGetFilterListener
 import com.brivotra.invoicefinancing.dao.room.task.receipt.AsyncDBReceipt
+import com.brivotra.invoicefinancing.model.DocumentType
 import com.brivotra.invoicefinancing.preferences.SyncData
 import com.brivotra.invoicefinancing.ui.common.fragments.old.OldLazyLoadingFragment
 import com.brivotra.invoicefinancing.ui.receipt.detail.ReceiptDetailActivity
@@ -28,7 +29,7 @@ class ReceiptsListFragment : OldLazyLoadingFragment(), AdapterView.OnItemClickLi
     private var isNewReceiptCreated: Boolean = false
 
     init {
-        documentType = 5
+        documentType = DocumentType.RECEIPT
     }
 
     /*

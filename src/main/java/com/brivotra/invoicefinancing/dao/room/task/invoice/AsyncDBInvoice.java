@@ -11,6 +11,7 @@ import com.brivotra.invoicefinancing.dao.room.task.invoice.listener.AsyncDBGetIn
 import com.brivotra.invoicefinancing.dao.room.task.invoice.listener.AsyncGetSummaryInvoiceListListener;
 import com.brivotra.invoicefinancing.dao.room.task.invoice.listener.AsyncGetSummaryInvoiceListener;
 import com.brivotra.invoicefinancing.dao.room.task.invoice.listener.AsyncUpdateInvoiceListener;
+import com.brivotra.invoicefinancing.model.DocumentType;
 import com.brivotra.invoicefinancing.model.business.Filter;
 import com.brivotra.invoicefinancing.model.business.Invoice;
 import com.brivotra.invoicefinancing.model.summaryObject.SummaryInvoice;
@@ -129,8 +130,7 @@ public class AsyncDBInvoice extends AsyncTask<Void,Integer,Void > {
                 this.invoice = this.appDatabase.getInvoice(invoiceServerId, 0);
             }
         } else if (this.asyncGetSummaryInvoiceListListener != null) {
-            // document type 3 lists quotations
-            if (documentType == 3) summaryInvoices = appDatabase.getSummaryQuotations(filter, searchString, offset, limit);
+            if (documentType == DocumentType.QUOTATION) summaryInvoices = appDatabase.getSummaryQuotations(filter, searchString, offset, limit);
             else {
                 summaryInvoices = appDatabase.getSummaryInvoices(filter, searchString, offset, limit);
                 // Only non-quotation summaries get their debtor attached, with one extra query per

@@ -20,6 +20,7 @@ import com.brivotra.invoicefinancing.dao.room.task.invoice.listener.AsyncDBGetIn
 import com.brivotra.invoicefinancing.dao.room.task.reconciliation.AsyncDBReconciliation
 import com.brivotra.invoicefinancing.dao.room.task.reconciliation.listener.AsyncDBUpdateReconciliationListener
 import com.brivotra.invoicefinancing.extensions.formatAmount
+import com.brivotra.invoicefinancing.model.DocumentType
 import com.brivotra.invoicefinancing.model.business.Invoice
 import com.brivotra.invoicefinancing.model.business.Reconciliation
 import com.brivotra.invoicefinancing.model.locale.Currency
@@ -166,7 +167,7 @@ class ReconciliationView : LinearLayout {
                     // showing the failure view.
                     val realInvoice = invoice ?: Invoice().apply {
                         this.invoiceId = reconciliation.documentServerId
-                        this.documentType = 1
+                        this.documentType = DocumentType.INVOICE
                         this.isMustBeUpdate = true
                     }
                     AsyncDBReconciliation(reconciliation, document, realInvoice, object : AsyncDBUpdateReconciliationListener {
@@ -187,7 +188,7 @@ class ReconciliationView : LinearLayout {
                     // document id.
                     val realCreditNote = creditNote ?: Invoice().apply {
                         this.invoiceId = reconciliation.linkedDocumentServerId
-                        this.documentType = 2
+                        this.documentType = DocumentType.CREDIT_NOTE
                         this.isMustBeUpdate = true
                     }
                     AsyncDBReconciliation(reconciliation, document, realCreditNote, object : AsyncDBUpdateReconciliationListener {
