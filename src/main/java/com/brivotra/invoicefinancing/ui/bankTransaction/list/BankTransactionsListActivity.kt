@@ -64,9 +64,9 @@ class BankTransactionsListActivity : BaseActivity() {
 				// "filter_data" is the same key that onActivityResult reads back from the result.
 				intent.putExtra("filter_data", mFragment?.filter)
 
-				// Request code 801 is the only one whose result onActivityResult applies. The 800
+				// REQUEST_FILTER is the only one whose result onActivityResult applies. The REQUEST_SEARCH
 				// below is not matched there.
-				startActivityForResult(intent, 801)
+				startActivityForResult(intent, REQUEST_FILTER)
 
 				return true
 			}
@@ -77,7 +77,7 @@ class BankTransactionsListActivity : BaseActivity() {
 				intent.putExtra("filter_data", mFragment?.filter)
 				intent.putExtra(ARG_BANK_ACCOUNT, bankAccount)
 
-				startActivityForResult(intent, 800)
+				startActivityForResult(intent, REQUEST_SEARCH)
 				overridePendingTransition(R.anim.fadeout, R.anim.fadein)
 
 				return true
@@ -90,7 +90,7 @@ class BankTransactionsListActivity : BaseActivity() {
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
 
-		if (requestCode == 801 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == REQUEST_FILTER && resultCode == Activity.RESULT_OK) {
 			// A missing extra or null data yields a null filter, which is still passed on.
 			val filter = data?.getParcelableExtra<Filter>("filter_data")
 

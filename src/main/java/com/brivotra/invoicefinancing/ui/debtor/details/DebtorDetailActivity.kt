@@ -61,8 +61,7 @@ class DebtorDetailActivity : BaseActivity(), MenuBarButtonsActionable, OnDebtorC
             R.id.action_edit_debtor -> {
                 val intent = Intent(this, DebtorEditorActivity::class.java)
                 intent.putExtra("debtorId", mDebtorId)
-                // 601 must match the request code checked in onActivityResult.
-                startActivityForResult(intent, 601)
+                startActivityForResult(intent, REQUEST_DEBTOR_EDITION)
                 true
             }
 
@@ -74,7 +73,7 @@ class DebtorDetailActivity : BaseActivity(), MenuBarButtonsActionable, OnDebtorC
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 601 && resultCode == Activity.RESULT_OK)
+        if (requestCode == REQUEST_DEBTOR_EDITION && resultCode == Activity.RESULT_OK)
             // Rebuilds the fragment with the id the editor returns, or 0 when the result has no
             // data or extra.
             updateFragment(data?.getLongExtra("debtorId", 0) ?: 0)

@@ -174,7 +174,7 @@ class DebtorEditorFragment : BaseFragment(), OnFetchVatNumberListener,
             clearFocus()
             startActivityForResult(
                 LocaleListActivity.createLocalityIntent(requireContext(), mDebtor?.countryCode),
-                999
+                LocaleListActivity.REQUEST_LOCAL_LIST
             )
         }
 
@@ -182,7 +182,7 @@ class DebtorEditorFragment : BaseFragment(), OnFetchVatNumberListener,
             clearFocus()
             startActivityForResult(
                 LocaleListActivity.createCountryIntent(requireContext()),
-                999
+                LocaleListActivity.REQUEST_LOCAL_LIST
             )
         }
 
@@ -744,7 +744,7 @@ class DebtorEditorFragment : BaseFragment(), OnFetchVatNumberListener,
     ) {
         // Both the country and the locality pickers use request code 999. The "localType" extra
         // tells the two results apart.
-        if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == LocaleListActivity.REQUEST_LOCAL_LIST && resultCode == Activity.RESULT_OK) {
             // A missing intent or extra falls back to index 0, the first LocaleType constant. An
             // index outside the enum's range throws.
             val localeType =

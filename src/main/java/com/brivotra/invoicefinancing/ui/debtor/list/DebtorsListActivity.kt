@@ -47,8 +47,8 @@ class DebtorsListActivity : BaseActivity(), OnDebtorSelectionListener {
             val intent = Intent(this, SearchActivity::class.java)
             intent.putExtra("is_debtor_data", true)
             intent.putExtra("selection_mode", selectionMode)
-            // 800 is one of the request codes accepted in onActivityResult.
-            startActivityForResult(intent, 800)
+            // REQUEST_SEARCH is one of the request codes accepted in onActivityResult.
+            startActivityForResult(intent, REQUEST_SEARCH)
             overridePendingTransition(R.anim.fadeout, R.anim.fadein)
             return true
         }
@@ -68,9 +68,9 @@ class DebtorsListActivity : BaseActivity(), OnDebtorSelectionListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // An OK result from request 601 or 800 is forwarded unchanged to this activity's caller.
+        // An OK result from REQUEST_DEBTOR_EDITION or REQUEST_SEARCH is forwarded unchanged to this activity's caller.
         // Any other result leaves the list open.
-        if ((requestCode == 601 || requestCode == 800) && resultCode == Activity.RESULT_OK) {
+        if ((requestCode == REQUEST_DEBTOR_EDITION || requestCode == REQUEST_SEARCH) && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK, data)
             finish()
         }

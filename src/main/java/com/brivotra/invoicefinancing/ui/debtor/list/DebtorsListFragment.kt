@@ -17,6 +17,7 @@ import com.brivotra.invoicefinancing.extensions.show
 import com.brivotra.invoicefinancing.firebase.FirebaseEvent
 import com.brivotra.invoicefinancing.model.business.Debtor
 import com.brivotra.invoicefinancing.preferences.SyncData
+import com.brivotra.invoicefinancing.ui.common.activities.BaseActivity
 import com.brivotra.invoicefinancing.ui.common.fragments.old.OldSearchableFragment
 import com.brivotra.invoicefinancing.ui.debtor.details.DebtorDetailActivity
 import com.brivotra.invoicefinancing.ui.debtor.editor.DebtorEditorActivity
@@ -80,8 +81,8 @@ class DebtorsListFragment(private var selectionMode: Int = 0, private val debtor
                     FirebaseEvent.createNewDebtorFromDebtorSelection(FirebaseEvent.getInstance().documentServerId)
                     val intent = Intent(activity, DebtorEditorActivity::class.java)
                     // Started from the host activity, so the result reaches the activity's
-                    // onActivityResult with request code 601, not this fragment.
-                    activity?.startActivityForResult(intent, 601)
+                    // onActivityResult with REQUEST_DEBTOR_EDITION, not this fragment.
+                    activity?.startActivityForResult(intent, BaseActivity.REQUEST_DEBTOR_EDITION)
                 }
 
                 override fun cannotCreateNewDebtor() {

@@ -47,7 +47,7 @@ public class DocumentEditorActivity extends BaseActivity implements OnDocumentCh
 
     /**
      * Only types 1 to 3 start the editor; any other value does nothing. context must be an
-     * Activity, because it is cast to start the editor for result with request code 201.
+     * Activity, because it is cast to start the editor for result with request code REQUEST_INVOICE_EDITION.
      */
     public static void launchDocumentEditionActivity(Context context, int documentType) {
         // 1: invoice, 2: credit note, 3: quotation
@@ -56,7 +56,7 @@ public class DocumentEditorActivity extends BaseActivity implements OnDocumentCh
                 || documentType == DocumentType.QUOTATION) {
             Intent intent = new Intent(context, DocumentEditorActivity.class);
             intent.putExtra(DocumentEditorActivity.ARG_DOCUMENT_TYPE, documentType);
-            ((Activity) context).startActivityForResult(intent, 201);
+            ((Activity) context).startActivityForResult(intent, REQUEST_INVOICE_EDITION);
         }
     }
 
@@ -159,7 +159,7 @@ public class DocumentEditorActivity extends BaseActivity implements OnDocumentCh
         switch (requestCode) {
 
             // Add line
-            case 202:
+            case REQUEST_LINE:
                 if (resultCode == Activity.RESULT_OK) {
                     Line line = intent.getParcelableExtra("line");
                     fragment.addLine(line);
@@ -167,7 +167,7 @@ public class DocumentEditorActivity extends BaseActivity implements OnDocumentCh
                 break;
 
             // Edit line
-            case 203:
+            case REQUEST_UPDATE_LINE:
                 if (resultCode == Activity.RESULT_OK) {
                     Line line = intent.getParcelableExtra("line");
                     int action = intent.getIntExtra("action", 0);
@@ -182,7 +182,7 @@ public class DocumentEditorActivity extends BaseActivity implements OnDocumentCh
                 break;
 
             // Update document properties
-            case 204:
+            case REQUEST_INVOICE_SETTINGS:
                 if (resultCode == Activity.RESULT_OK) {
                     String language = intent.getStringExtra("language");
                     Currency currency = (Currency)
@@ -195,7 +195,7 @@ public class DocumentEditorActivity extends BaseActivity implements OnDocumentCh
                 break;
 
             // Search debtor
-            case 800:
+            case REQUEST_SEARCH:
                 if (resultCode == Activity.RESULT_OK) {
                     long debtorId = intent.getLongExtra("debtorId", 0);
                     // 0 means the extra was absent and leaves the current debtor unchanged.

@@ -51,6 +51,7 @@ import com.brivotra.invoicefinancing.model.business.TaxReduction;
 import com.brivotra.invoicefinancing.model.locale.Currency;
 import com.brivotra.invoicefinancing.preferences.LocaleManager;
 import com.brivotra.invoicefinancing.preferences.UserData;
+import com.brivotra.invoicefinancing.ui.common.activities.BaseActivity;
 import com.brivotra.invoicefinancing.ui.dialog.DialogPaymentTermFragment;
 import com.brivotra.invoicefinancing.ui.dialog.DialogPaymentTermListener;
 import com.brivotra.invoicefinancing.ui.dialog.DialogTaxReductionListFragment;
@@ -178,7 +179,7 @@ public class DocumentEditorFragment extends Fragment implements DatePickerDialog
             intent.putExtra("showAmountsVatIncluded", mInvoice.isShowAmountsVatIncluded());
             // Started on the activity, so the host activity receives the result of this request,
             // not this fragment.
-            requireActivity().startActivityForResult(intent, 204);
+            requireActivity().startActivityForResult(intent, BaseActivity.REQUEST_INVOICE_SETTINGS);
         });
 
         // totales
@@ -219,7 +220,7 @@ public class DocumentEditorFragment extends Fragment implements DatePickerDialog
         FirebaseEvent.addNewInvoiceLine(FirebaseEvent.getInstance().getDocumentServerId());
 
         Intent intent = getLineEditionIntent();
-        requireActivity().startActivityForResult(intent, 202);
+        requireActivity().startActivityForResult(intent, BaseActivity.REQUEST_LINE);
     }
 
     private Intent getLineEditionIntent() {
@@ -529,7 +530,7 @@ public class DocumentEditorFragment extends Fragment implements DatePickerDialog
         Intent searchIntent = new Intent(getActivity(), SearchActivity.class);
         searchIntent.putExtra("is_debtor_data", true);
         searchIntent.putExtra("selection_mode", 1);
-        requireActivity().startActivityForResult(searchIntent, 800);
+        requireActivity().startActivityForResult(searchIntent, BaseActivity.REQUEST_SEARCH);
     }
 
     public void changeDebtor(long idDebtor) {
@@ -683,7 +684,7 @@ public class DocumentEditorFragment extends Fragment implements DatePickerDialog
         Intent intent = getLineEditionIntent();
         intent.putExtra("line", line);
 
-        requireActivity().startActivityForResult(intent, 203);
+        requireActivity().startActivityForResult(intent, BaseActivity.REQUEST_UPDATE_LINE);
     }
 
     public void updateLine(Line line) {

@@ -37,6 +37,7 @@ import com.brivotra.invoicefinancing.model.business.TaxRate
 import com.brivotra.invoicefinancing.model.locale.Currency
 import com.brivotra.invoicefinancing.preferences.LocaleManager
 import com.brivotra.invoicefinancing.preferences.UserData
+import com.brivotra.invoicefinancing.ui.common.activities.BaseActivity
 import com.brivotra.invoicefinancing.ui.common.fragments.BaseFragment
 import com.brivotra.invoicefinancing.ui.dialog.DialogTaxRateListFragment
 import com.brivotra.invoicefinancing.ui.filter.SearchActivity
@@ -208,17 +209,17 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
             val searchActivityIntent = Intent(activity, SearchActivity::class.java)
             searchActivityIntent.putExtra("is_product_data", true)
             searchActivityIntent.putExtra("selection_mode", 1)
-            // Request code 800 must match the branch in onActivityResult that loads the chosen
+            // REQUEST_SEARCH must match the branch in onActivityResult that loads the chosen
             // product.
-            startActivityForResult(searchActivityIntent, 800)
+            startActivityForResult(searchActivityIntent, BaseActivity.REQUEST_SEARCH)
         }
 
         // Category
         categoryEdit.setOnClickListener {
-            // Request code 302 must match the category branch in onActivityResult.
+            // REQUEST_PRODUCT_CATEGORY_LIST must match the category branch in onActivityResult.
             startActivityForResult(
                 Intent(activity, ProductCategoriesListActivity::class.java),
-                302
+                BaseActivity.REQUEST_PRODUCT_CATEGORY_LIST
             )
         }
 
@@ -604,13 +605,13 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            302 -> if (resultCode == Activity.RESULT_OK) {
+            BaseActivity.REQUEST_PRODUCT_CATEGORY_LIST -> if (resultCode == Activity.RESULT_OK) {
                 mLine.productCategory = data?.getParcelableExtra("productCategory")
                 isProductSaved = false
                 updateProductCategoryButton()
                 updateSaveButtonTitle()
             }
-            800 -> if (resultCode == Activity.RESULT_OK) {
+            BaseActivity.REQUEST_SEARCH -> if (resultCode == Activity.RESULT_OK) {
                 // When no product id comes back, id 0 is looked up.
                 fetchProduct(data?.getLongExtra("productId",0) ?: 0)
             }

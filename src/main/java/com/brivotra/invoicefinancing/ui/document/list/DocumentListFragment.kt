@@ -18,6 +18,7 @@ import com.brivotra.invoicefinancing.dao.room.task.invoice.listener.AsyncGetSumm
 import com.brivotra.invoicefinancing.firebase.FirebaseEvent
 import com.brivotra.invoicefinancing.model.business.Invoice
 import com.brivotra.invoicefinancing.model.summaryObject.SummaryInvoice
+import com.brivotra.invoicefinancing.ui.common.activities.BaseActivity
 import com.brivotra.invoicefinancing.ui.common.fragments.LazyLoadingFragment
 import com.brivotra.invoicefinancing.ui.document.editor.DocumentEditorActivity
 import com.brivotra.invoicefinancing.ui.invoice.detail.InvoiceDetailActivity
@@ -338,8 +339,8 @@ abstract class DocumentListFragment : LazyLoadingFragment(), SyncBackgroundTaskL
 
             val intent = Intent(activity, InvoiceDetailActivity::class.java)
             intent.putExtra("id", invoiceId)
-            // Started on the activity with request code 200, so the result goes to the activity.
-            activity?.startActivityForResult(intent, 200)
+            // Started on the activity with REQUEST_INVOICE_DETAIL, so the result goes to the activity.
+            activity?.startActivityForResult(intent, BaseActivity.REQUEST_INVOICE_DETAIL)
         }
     }
 

@@ -153,32 +153,32 @@ class InvoiceDetailActivity : BaseActivity(), MenuBarButtonsActionable {
         // Each request code reads the id from its own extra key: "id", "invoiceId" or
         // "documentId". Codes 206 and 601 reload the invoice currently shown.
         when (requestCode) {
-            201 -> {
+            REQUEST_INVOICE_EDITION -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // A missing result intent yields 0, which is still passed to updateFragment.
                     val invoiceId = data?.getLongExtra("id", 0) ?: 0L
                     updateFragment(invoiceId)
                 }
             }
-            207 -> {
+            REQUEST_IN_PAYMENT -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val invoiceId = data?.getLongExtra("invoiceId", 0) ?: 0L
                     updateFragment(invoiceId)
                 }
             }
-            206, 601 -> {
+            REQUEST_PAYMENT_INSTRUCTION, REQUEST_DEBTOR_EDITION -> {
                 if (resultCode == Activity.RESULT_OK) {
                     updateFragment(mFragment?.invoice?.id ?: invoiceId)
                 }
             }
-            208, 209, 210 -> {
+            REQUEST_POST, REQUEST_MAIL, REQUEST_POST_AND_EMAIL -> {
                 // A CANCELED result also reloads, but only when data is present.
                 if ((resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED) && data != null) {
                     val invoiceId = data.getLongExtra("documentId", 0)
                     updateFragment(invoiceId)
                 }
             }
-            205 -> {
+            REQUEST_ATTACHMENT -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     // Only INVOICE_NOT_EXIST is handled; any other error value is ignored.
                     when (data.getStringExtra("error")) {

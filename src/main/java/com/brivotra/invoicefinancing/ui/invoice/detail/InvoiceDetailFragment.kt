@@ -32,6 +32,7 @@ import com.brivotra.invoicefinancing.model.business.Debtor
 import com.brivotra.invoicefinancing.model.business.Invoice
 import com.brivotra.invoicefinancing.model.business.Status
 import com.brivotra.invoicefinancing.ui.attachment.AttachmentsActivity
+import com.brivotra.invoicefinancing.ui.common.activities.BaseActivity
 import com.brivotra.invoicefinancing.ui.common.fragments.RefreshableFragment
 import com.brivotra.invoicefinancing.ui.debtor.editor.DebtorEditorActivity
 import com.brivotra.invoicefinancing.ui.dialog.DialogMessage
@@ -353,7 +354,7 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
                     // This is started from the activity, so the result for this request code goes
                     // to the activity's onActivityResult, not to this fragment. The same holds for
                     // every request code used in this class.
-                    startActivityForResult(intent, 200)
+                    startActivityForResult(intent, BaseActivity.REQUEST_INVOICE_DETAIL)
                 } else {
                     finish()
                 }
@@ -365,7 +366,7 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
             // The cast picks the Parcelable overload of putExtra. A null invoice is put as a null
             // extra.
             intent.putExtra("invoice", invoice as Parcelable?)
-            activity?.startActivityForResult(intent, 206)
+            activity?.startActivityForResult(intent, BaseActivity.REQUEST_PAYMENT_INSTRUCTION)
         }
         return view
     }
@@ -420,7 +421,7 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
         invoice?.invoiceAction?.let { invoiceAction ->
             intent.putExtra("editNumbering", invoiceAction.isEditNumbering)
         }
-        activity?.startActivityForResult(intent, 210)
+        activity?.startActivityForResult(intent, BaseActivity.REQUEST_POST_AND_EMAIL)
     }
 
     private fun startEmailActivity() {
@@ -432,7 +433,7 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
             intent.putExtra("financingRequest", (!invoiceAction.isEmailEditSubject && !invoiceAction.isEmailEditMessage))
             intent.putExtra("editNumering", invoiceAction.isEditNumbering)
         }
-        activity?.startActivityForResult(intent, 209)
+        activity?.startActivityForResult(intent, BaseActivity.REQUEST_MAIL)
     }
 
     private fun startPostActivity() {
@@ -449,7 +450,7 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
         invoice?.invoiceAction?.let { invoiceAction ->
             intent.putExtra(PostActivity.ARG_EDIT_NUMERING, invoiceAction.isEditNumbering)
         }
-        activity?.startActivityForResult(intent, 208)
+        activity?.startActivityForResult(intent, BaseActivity.REQUEST_POST)
     }
 
     internal fun startInvoiceEditionActivity(invoice: Invoice, actionType: Int = DocumentEditorActivity.ACTION_EDITION) {
@@ -457,7 +458,7 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
         intent.putExtra("documentType", invoice.documentType)
         intent.putExtra("documentId", invoice.id)
         intent.putExtra("actionType", actionType)
-        activity?.startActivityForResult(intent, 201)
+        activity?.startActivityForResult(intent, BaseActivity.REQUEST_INVOICE_EDITION)
     }
 
     fun startInvoiceEdition() {
@@ -718,13 +719,13 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
     private fun startDebtorEdition(debtor: Debtor) {
         val intent = Intent(activity, DebtorEditorActivity::class.java)
         intent.putExtra("debtorId", debtor.id)
-        activity?.startActivityForResult(intent, 601)
+        activity?.startActivityForResult(intent, BaseActivity.REQUEST_DEBTOR_EDITION)
     }
 
     private fun startAttachmentsActivity(invoice: Invoice) {
         val intent = Intent(requireActivity(), AttachmentsActivity::class.java)
         intent.putExtra("invoice", invoice as Parcelable)
-        activity?.startActivityForResult(intent, 205)
+        activity?.startActivityForResult(intent, BaseActivity.REQUEST_ATTACHMENT)
     }
 
     private fun startSketchActivity(invoice: Invoice) {
@@ -750,7 +751,7 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
     private fun startInPaymentActivity(invoice: Invoice?) {
         val intent = Intent(activity, InPaymentActivity::class.java)
         intent.putExtra("invoiceId", invoice?.id as Serializable?)
-        activity?.startActivityForResult(intent, 207)
+        activity?.startActivityForResult(intent, BaseActivity.REQUEST_IN_PAYMENT)
     }
 
     override fun initAsyncTask() {

@@ -57,10 +57,10 @@ class ProductDetailActivity : BaseActivity(), ProductDetailListener {
             R.id.action_edit_product -> {
                 val intent = Intent(this, ProductEditionActivity::class.java)
                 intent.putExtra(ARG_PRODUCT_ID, productId)
-                // 301 is sent both as the extra and as the request code, so onActivityResult can
+                // REQUEST_PRODUCT_EDITION is sent both as the extra and as the request code, so onActivityResult can
                 // match it.
-                intent.putExtra(ARG_REQUEST_CODE, 301)
-                startActivityForResult(intent, 301)
+                intent.putExtra(ARG_REQUEST_CODE, REQUEST_PRODUCT_EDITION)
+                startActivityForResult(intent, REQUEST_PRODUCT_EDITION)
             }
 
         }
@@ -72,7 +72,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailListener {
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            301 -> if (resultCode == RESULT_OK) {
+            REQUEST_PRODUCT_EDITION -> if (resultCode == RESULT_OK) {
                 // A missing result or id gives 0, which is skipped and leaves the shown product
                 // unchanged.
                 val newProductId = data?.getLongExtra(ARG_PRODUCT_ID, 0L) ?: 0L

@@ -38,6 +38,7 @@ import com.brivotra.invoicefinancing.model.business.ProductCategory
 import com.brivotra.invoicefinancing.model.business.TaxRate
 import com.brivotra.invoicefinancing.preferences.LocaleManager
 import com.brivotra.invoicefinancing.preferences.UserData
+import com.brivotra.invoicefinancing.ui.common.activities.BaseActivity
 import com.brivotra.invoicefinancing.ui.common.fragments.BaseFragment
 import com.brivotra.invoicefinancing.ui.dialog.DialogTaxRateListFragment
 import com.brivotra.invoicefinancing.ui.dialog.listener.OnTaxRateItemClickListener
@@ -59,7 +60,7 @@ class ProductEditionFragment : BaseFragment(), OnTaxRateItemClickListener,
     TextView.OnEditorActionListener {
     companion object {
 
-        private const val PRODUCT_CATEGORY_REQUEST_CODE = 302
+        private const val PRODUCT_CATEGORY_REQUEST_CODE = BaseActivity.REQUEST_PRODUCT_CATEGORY_LIST
 
         /**
          * The id is stored in the arguments under "productId" so it survives the fragment being

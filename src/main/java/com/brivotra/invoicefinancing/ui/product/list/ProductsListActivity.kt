@@ -45,8 +45,8 @@ class ProductsListActivity :
                 val searchIntent = Intent(this, SearchActivity::class.java)
                 searchIntent.putExtra("is_product_data", true)
                 searchIntent.putExtra("selection_mode", 1)
-                // Request code 800 is matched in onActivityResult below.
-                startActivityForResult(searchIntent, 800)
+                // REQUEST_SEARCH is matched in onActivityResult below.
+                startActivityForResult(searchIntent, REQUEST_SEARCH)
                 overridePendingTransition(R.anim.fadeout, R.anim.fadein)
                 true
             }
@@ -73,7 +73,7 @@ class ProductsListActivity :
         // A successful search forwards its result intent unchanged to this screen's caller and
         // closes. Picking from search then behaves like picking from the list, while a cancelled
         // search keeps the list open.
-        if (requestCode == 800 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_SEARCH && resultCode == RESULT_OK) {
             setResult(RESULT_OK, data)
             finish()
         }
