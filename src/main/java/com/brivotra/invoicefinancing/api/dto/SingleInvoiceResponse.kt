@@ -200,8 +200,8 @@ data class SingleInvoiceResponse(
 
 			invoiceActionEntity.isSend = true
 			// This branch runs on every sync, so the check keeps 11 from being added twice.
-			if (!invoiceActionEntity.sendAs.contains(11)) {
-				invoiceActionEntity.sendAs.add(11)
+			if (!invoiceActionEntity.sendAs.contains(Invoice.ACTION_SEND_BY_MAIL)) {
+				invoiceActionEntity.sendAs.add(Invoice.ACTION_SEND_BY_MAIL)
 			}
 			invoiceActionEntity.isEmailEditSubject = true
 			invoiceActionEntity.isEmailEditMessage = true
@@ -651,9 +651,9 @@ data class SingleInvoiceResponse(
                         // Unrecognised names are skipped silently. A repeated name adds its code
                         // twice.
                         when (it) {
-                            "email" -> sendAs.add(11)
-                            "post" -> sendAs.add(12)
-                            "postAndEmail" -> sendAs.add(13)
+                            "email" -> sendAs.add(Invoice.ACTION_SEND_BY_MAIL)
+                            "post" -> sendAs.add(Invoice.ACTION_SEND_BY_POST)
+                            "postAndEmail" -> sendAs.add(Invoice.ACTION_SEND_BY_POST_MAIL)
                         }
                     }
                     // A null, empty or all-unknown sendAs list turns send off, so isSend stays

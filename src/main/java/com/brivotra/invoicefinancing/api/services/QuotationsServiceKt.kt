@@ -24,7 +24,7 @@ private fun invoicesV3Service(): QuotationsService = OldNetworkModule.v2Reposito
 
 /**
  * Returns the shared scope, not a job for this call, so cancelling it stops every pending
- * quotation request. Accept passes 8 to its failure callbacks, reject passes 9.
+ * quotation request. Accept passes ACTION_ACCEPTED to its failure callbacks, reject passes ACTION_REJECTED.
  */
 fun acceptQuotation(quotation: Invoice, listener: QuotationActionServiceListener?): CoroutineScope = scope.apply {
     // The request is sent even when the listener is null; the result is then dropped.
@@ -32,15 +32,15 @@ fun acceptQuotation(quotation: Invoice, listener: QuotationActionServiceListener
         val response = invoicesV1Service().postAcceptQuotation(quotation.invoiceId)
         when (response) {
             is NetworkResponse.Success -> withContext(Dispatchers.Main) { listener?.onQuotationActionSuccess(quotation) }
-            is NetworkResponse.NetworkError -> withContext(Dispatchers.Main) { listener?.noInternetConnection(8) }
+            is NetworkResponse.NetworkError -> withContext(Dispatchers.Main) { listener?.noInternetConnection(Invoice.ACTION_ACCEPTED) }
             is NetworkResponse.UnknownError -> {
                 Logger.e(response.error)
                 // The code is null when the error has no parsed body.
-                withContext(Dispatchers.Main) { listener?.onQuotationActionFail(response.body?.code, 8) }
+                withContext(Dispatchers.Main) { listener?.onQuotationActionFail(response.body?.code, Invoice.ACTION_ACCEPTED) }
             }
             is NetworkResponse.ServerError -> {
                 Logger.e(response.error)
-                withContext(Dispatchers.Main) { listener?.onGeneralErrorCatch(8) }
+                withContext(Dispatchers.Main) { listener?.onGeneralErrorCatch(Invoice.ACTION_ACCEPTED) }
             }
         }
     }
@@ -51,14 +51,14 @@ fun rejectQuotation(quotation: Invoice, listener: QuotationActionServiceListener
         val response = invoicesV1Service().postRejectQuotation(quotation.invoiceId)
         when (response){
             is NetworkResponse.Success -> withContext(Dispatchers.Main) { listener?.onQuotationActionSuccess(quotation) }
-            is NetworkResponse.NetworkError -> withContext(Dispatchers.Main) { listener?.noInternetConnection(9) }
+            is NetworkResponse.NetworkError -> withContext(Dispatchers.Main) { listener?.noInternetConnection(Invoice.ACTION_REJECTED) }
             is NetworkResponse.UnknownError -> {
                 Logger.e(response.error)
-                withContext(Dispatchers.Main) { listener?.onQuotationActionFail(response.body?.code, 9) }
+                withContext(Dispatchers.Main) { listener?.onQuotationActionFail(response.body?.code, Invoice.ACTION_REJECTED) }
             }
             is NetworkResponse.ServerError -> {
                 Logger.e(response.error)
-                withContext(Dispatchers.Main) { listener?.onGeneralErrorCatch(9) }
+                withContext(Dispatchers.Main) { listener?.onGeneralErrorCatch(Invoice.ACTION_REJECTED) }
             }
         }
     }

@@ -38,7 +38,7 @@ public class InvoiceAction extends InvoiceActionEntity implements Parcelable {
         boolean status = false;
         if (getSendAs() != null)
             for (int i = 0; i < getSendAs().size() && !status; i++)
-                if (getSendAs().get(i) == 11)
+                if (getSendAs().get(i) == Invoice.ACTION_SEND_BY_MAIL)
                     status = true;
         return status;
     }
@@ -50,7 +50,7 @@ public class InvoiceAction extends InvoiceActionEntity implements Parcelable {
         boolean status = false;
         if (getSendAs() != null)
             for (int i = 0; i < getSendAs().size() && !status; i++)
-                if (getSendAs().get(i) == 12)
+                if (getSendAs().get(i) == Invoice.ACTION_SEND_BY_POST)
                     status = true;
         return status;
     }
@@ -63,7 +63,7 @@ public class InvoiceAction extends InvoiceActionEntity implements Parcelable {
         boolean status = false;
         if (getSendAs() != null)
             for (int i = 0; i < getSendAs().size() && !status; i++)
-                if (getSendAs().get(i) == 13)
+                if (getSendAs().get(i) == Invoice.ACTION_SEND_BY_POST_MAIL)
                     status = true;
         return status;
     }

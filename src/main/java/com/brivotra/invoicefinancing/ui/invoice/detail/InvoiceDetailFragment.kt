@@ -883,12 +883,12 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
     private fun acceptQuotation(quotation: Invoice) {
         com.brivotra.invoicefinancing.api.services.acceptQuotation(quotation, quotationActionListener)
         // The fail callbacks hide the progress bar by the action index they receive back.
-        actionsLayout.showProgressBarAtActionIndex(8)
+        actionsLayout.showProgressBarAtActionIndex(Invoice.ACTION_ACCEPTED)
     }
 
     private fun rejectQuotation(quotation: Invoice) {
         com.brivotra.invoicefinancing.api.services.rejectQuotation(quotation, quotationActionListener)
-        actionsLayout.showProgressBarAtActionIndex(9)
+        actionsLayout.showProgressBarAtActionIndex(Invoice.ACTION_REJECTED)
     }
 
     /**

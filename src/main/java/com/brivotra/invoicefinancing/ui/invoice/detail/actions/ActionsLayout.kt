@@ -97,17 +97,17 @@ class ActionsLayout(
     // overflow menu items carry the same codes.
     fun actionClicked(action: Int) {
         when (action) {
-            2 -> actionClickListener?.sendClicked()
-            3 -> actionClickListener?.sketchClicked()
-            6 -> actionClickListener?.attachmentClicked()
-            7 -> actionClickListener?.deleteClicked()
-            9 -> actionClickListener?.rejectedClicked()
-            8 -> actionClickListener?.acceptedClicked()
-            1 -> actionClickListener?.paymentClicked()
-            0 -> actionClickListener?.fundingClicked()
-            4 -> fragment.invoice?.let { fragment.startInvoiceEditionActivity(it, DocumentEditorActivity.ACTION_CLONE) }
-            5 -> fragment.invoice?.let { fragment.startInvoiceEditionActivity(it, DocumentEditorActivity.ACTION_CREDIT_NOTE) }
-            10 -> fragment.invoice?.let { fragment.startInvoiceEditionActivity(it, DocumentEditorActivity.ACTION_INVOICE) }
+            Invoice.ACTION_SEND -> actionClickListener?.sendClicked()
+            Invoice.ACTION_SKETCH -> actionClickListener?.sketchClicked()
+            Invoice.ACTION_ATTACHMENT -> actionClickListener?.attachmentClicked()
+            Invoice.ACTION_DELETE -> actionClickListener?.deleteClicked()
+            Invoice.ACTION_REJECTED -> actionClickListener?.rejectedClicked()
+            Invoice.ACTION_ACCEPTED -> actionClickListener?.acceptedClicked()
+            Invoice.ACTION_PAYMENT -> actionClickListener?.paymentClicked()
+            Invoice.ACTION_FUNDING -> actionClickListener?.fundingClicked()
+            Invoice.ACTION_CLONE -> fragment.invoice?.let { fragment.startInvoiceEditionActivity(it, DocumentEditorActivity.ACTION_CLONE) }
+            Invoice.ACTION_CREDIT_NOTE -> fragment.invoice?.let { fragment.startInvoiceEditionActivity(it, DocumentEditorActivity.ACTION_CREDIT_NOTE) }
+            Invoice.ACTION_INVOICED -> fragment.invoice?.let { fragment.startInvoiceEditionActivity(it, DocumentEditorActivity.ACTION_INVOICE) }
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.brivotra.invoicefinancing.R
+import com.brivotra.invoicefinancing.model.business.Invoice
 import com.google.android.material.button.MaterialButton
 
 /**
@@ -71,37 +72,37 @@ class CircleActionView : LinearLayout {
     fun updateAction(actionId: Int) {
         // The action type doubles as the button id so clicks can be dispatched by id
         actionButton.id = actionId
-        // Types 1, 5 and 10 share the euro icon and differ only by title. An unlisted type still
+        // Payment, credit note and invoiced share the euro icon and differ only by title. An unlisted type still
         // sets the id but leaves the title and icon unchanged.
         when (actionId) {
-            2 -> {
+            Invoice.ACTION_SEND -> {
                 updateView(R.string.action_send, ContextCompat.getDrawable(context, R.drawable.ic_send))
             }
-            7 -> {
+            Invoice.ACTION_DELETE -> {
                 updateView(R.string.delete, ContextCompat.getDrawable(context, R.drawable.ic_delete))
             }
-            3 -> {
+            Invoice.ACTION_SKETCH -> {
                 updateView(R.string.preview, ContextCompat.getDrawable(context, R.drawable.ic_preview))
             }
-            6 -> {
+            Invoice.ACTION_ATTACHMENT -> {
                 updateView(R.string.attachments, ContextCompat.getDrawable(context, R.drawable.ic_attachment))
             }
-            4 -> {
+            Invoice.ACTION_CLONE -> {
                 updateView(R.string.option_clone, ContextCompat.getDrawable(context, R.drawable.ic_clone))
             }
-            9 -> {
+            Invoice.ACTION_REJECTED -> {
                 updateView(R.string.option_reject, ContextCompat.getDrawable(context, R.drawable.ic_close))
             }
-            8 -> {
+            Invoice.ACTION_ACCEPTED -> {
                 updateView(R.string.option_accept, ContextCompat.getDrawable(context, R.drawable.ic_accept))
             }
-            5 -> {
+            Invoice.ACTION_CREDIT_NOTE -> {
                 updateView(R.string.credit_note_title, ContextCompat.getDrawable(context, R.drawable.ic_euro))
             }
-            1 -> {
+            Invoice.ACTION_PAYMENT -> {
                 updateView(R.string.payment_title, ContextCompat.getDrawable(context, R.drawable.ic_euro))
             }
-            10 -> {
+            Invoice.ACTION_INVOICED -> {
                 updateView(R.string.option_invoice, ContextCompat.getDrawable(context, R.drawable.ic_euro))
             }
         }
