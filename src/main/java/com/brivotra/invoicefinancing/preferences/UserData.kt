@@ -31,9 +31,9 @@ class UserData {
                 // Decoded on every read and never cached. A stored string that is not valid
                 // Dashboard JSON throws instead of falling back to the empty list.
                 getAccountString(DASHBOARD_DATA)?.let {
-                    // Funding cards (type 2) are hidden when there is no contract
+                    // Funding cards are hidden when there is no contract
                     return Json.decodeFromString<Dashboard>(it).toModel()
-                        .filterNot { it.cardType == 2 && !(it as DashboardFunding).hasContract }
+                        .filterNot { it.cardType == DashboardCard.FUNDING && !(it as DashboardFunding).hasContract }
                 }
                 return emptyList()
             }

@@ -3,7 +3,7 @@ package com.brivotra.invoicefinancing.model.dashboard
 /**
  * Every card sets its kind from these distinct constants. The default is START (0).
  */
-sealed class DashboardCard(val cardType : Int = 0) {
+sealed class DashboardCard(val cardType : Int = START) {
     companion object {
         const val START = 0
         const val BANK_ACCOUNT = 1

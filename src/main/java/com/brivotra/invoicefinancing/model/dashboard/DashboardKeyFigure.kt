@@ -10,7 +10,7 @@ data class DashboardKeyFigure(
     val salesAmount: Double,
     val expensesAmount: Double,
     val marginAmount: Double,
-) : DashboardCard(3) {
+) : DashboardCard(DashboardCard.MAIN_NUMBERS) {
     val formattedSaleAmount: String
         get() = salesAmount.formatAmount()
 

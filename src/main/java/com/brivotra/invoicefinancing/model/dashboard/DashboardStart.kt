@@ -1,6 +1,6 @@
 package com.brivotra.invoicefinancing.model.dashboard
 
 /**
- * Holds no data of its own; only the 0 passed to DashboardCard sets it apart.
+ * Holds no data of its own; only the START passed to DashboardCard sets it apart.
  */
-class DashboardStart : DashboardCard(0)
+class DashboardStart : DashboardCard(DashboardCard.START)

@@ -14,7 +14,7 @@ data class DashboardTimeline(
     val to30DayToReceive: Double,
     val upTo30DayToPay: Double,
     val upTo30DayToReceive: Double,
-) : DashboardCard(6) {
+) : DashboardCard(DashboardCard.TIMELINE) {
     fun getFormattedDueToPay(currency: Currency) = dueToPay.formatAmount(currency)
     fun getFormattedDueToReceive(currency: Currency) = dueToReceive.formatAmount(currency)
     fun getFormattedTo30DayToPay(currency: Currency) = to30DayToPay.formatAmount(currency)

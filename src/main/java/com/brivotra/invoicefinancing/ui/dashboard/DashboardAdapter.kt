@@ -42,32 +42,32 @@ class DashboardAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType is the item position (see getItemViewType)
         return when(dashboardData[viewType].cardType){
-            // cardType codes 0 to 7 each pick a holder; any other code falls back to the start
+            // each cardType picks a holder; any other code falls back to the start
             // card.
-            0 -> getItemViewStart(parent)
-            1 -> getItemViewBankAccount(parent)
-            2 -> getItemViewFunding(parent)
-            3 -> getItemViewMainNumber(parent)
-            4 -> getItemViewResult(parent)
-            5 -> getItemViewBudgetDetail(parent)
-            6 -> getItemViewTimeline(parent)
-            7 -> getItemViewAmountToReceive(parent)
+            DashboardCard.START -> getItemViewStart(parent)
+            DashboardCard.BANK_ACCOUNT -> getItemViewBankAccount(parent)
+            DashboardCard.FUNDING -> getItemViewFunding(parent)
+            DashboardCard.MAIN_NUMBERS -> getItemViewMainNumber(parent)
+            DashboardCard.RESULT -> getItemViewResult(parent)
+            DashboardCard.BUDGET_DETAIL -> getItemViewBudgetDetail(parent)
+            DashboardCard.TIMELINE -> getItemViewTimeline(parent)
+            DashboardCard.AMOUNT_TO_RECEIVE -> getItemViewAmountToReceive(parent)
             else -> getItemViewStart(parent)
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // cardType 0 and unknown codes are not bound, because the start card takes no data.
+        // START and unknown card types are not bound, because the start card takes no data.
         when(dashboardData[position].cardType){
             // Each cast relies on onCreateViewHolder having built the holder for the same
             // cardType. The two when blocks must stay in step.
-            1 -> (holder as BankAccountsViewHolder).updateBankAccountsList(getBankAccountsData(position))
-            2 -> (holder as FundingViewHolder).bind(getFundingData(position))
-            3 -> (holder as KeyNumbersViewHolder).bind(getKeyFigureData(position))
-            4 -> (holder as ResultViewHolder).bind(getResultsData(position))
-            5 -> (holder as BudgetDetailViewHolder).bind(getBudgetData(position))
-            6 -> (holder as TimelineViewHolder).bind(getTimelineData(position))
-            7 -> (holder as AmountToReceiveViewHolder).bind(getAmountToReceiveData(position))
+            DashboardCard.BANK_ACCOUNT -> (holder as BankAccountsViewHolder).updateBankAccountsList(getBankAccountsData(position))
+            DashboardCard.FUNDING -> (holder as FundingViewHolder).bind(getFundingData(position))
+            DashboardCard.MAIN_NUMBERS -> (holder as KeyNumbersViewHolder).bind(getKeyFigureData(position))
+            DashboardCard.RESULT -> (holder as ResultViewHolder).bind(getResultsData(position))
+            DashboardCard.BUDGET_DETAIL -> (holder as BudgetDetailViewHolder).bind(getBudgetData(position))
+            DashboardCard.TIMELINE -> (holder as TimelineViewHolder).bind(getTimelineData(position))
+            DashboardCard.AMOUNT_TO_RECEIVE -> (holder as AmountToReceiveViewHolder).bind(getAmountToReceiveData(position))
         }
     }
 
