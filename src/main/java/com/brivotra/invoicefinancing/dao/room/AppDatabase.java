@@ -379,9 +379,9 @@ public abstract class AppDatabase extends RoomDatabase {
     // example, "ABC" becomes "%abc%", and "" becomes "%%", which matches every non-null value.
     // Dates filter only when both start and end are set; one bound alone is ignored. Statuses
     // filter only when at least one is checked. The filter and its checked-status list must not be
-    // null. These three switches pick one of eight DAO queries, all taking itemsPerPage before
-    // pageNumber.
-    public List<SummaryInvoice> getSummaryInvoices(Filter filter, String searchString, int pageNumber, int itemsPerPage) {
+    // null. These three switches pick one of eight DAO queries, all taking limit before
+    // offset.
+    public List<SummaryInvoice> getSummaryInvoices(Filter filter, String searchString, int offset, int limit) {
         boolean search = false;
         boolean dates = false;
         boolean statusType = false;
@@ -407,45 +407,45 @@ public abstract class AppDatabase extends RoomDatabase {
         if (search) {
             if (dates) {
                 if (statusType) {
-                    summaryInvoices = invoiceDao().getSummaryInvoices(itemsPerPage,
-                            pageNumber,
+                    summaryInvoices = invoiceDao().getSummaryInvoices(limit,
+                            offset,
                             searchString,
                             filter.getStartDate().getTimeInMillis(),
                             filter.getEndDate().getTimeInMillis(),
                             statusTypes);
                 } else {
-                    summaryInvoices = invoiceDao().getSummaryInvoices(itemsPerPage,
-                            pageNumber,
+                    summaryInvoices = invoiceDao().getSummaryInvoices(limit,
+                            offset,
                             searchString,
                             filter.getStartDate().getTimeInMillis(),
                             filter.getEndDate().getTimeInMillis());
                 }
             } else {
                 if (statusType) {
-                    summaryInvoices = invoiceDao().getSummaryInvoices(itemsPerPage, pageNumber, searchString, statusTypes);
+                    summaryInvoices = invoiceDao().getSummaryInvoices(limit, offset, searchString, statusTypes);
                 } else {
-                    summaryInvoices = invoiceDao().getSummaryInvoices(itemsPerPage, pageNumber, searchString);
+                    summaryInvoices = invoiceDao().getSummaryInvoices(limit, offset, searchString);
                 }
             }
         } else {
             if (dates) {
                 if (statusType) {
-                    summaryInvoices = invoiceDao().getSummaryInvoices(itemsPerPage,
-                            pageNumber,
+                    summaryInvoices = invoiceDao().getSummaryInvoices(limit,
+                            offset,
                             filter.getStartDate().getTimeInMillis(),
                             filter.getEndDate().getTimeInMillis(),
                             statusTypes);
                 } else {
-                    summaryInvoices = invoiceDao().getSummaryInvoices(itemsPerPage,
-                            pageNumber,
+                    summaryInvoices = invoiceDao().getSummaryInvoices(limit,
+                            offset,
                             filter.getStartDate().getTimeInMillis(),
                             filter.getEndDate().getTimeInMillis());
                 }
             } else {
                 if (statusType) {
-                    summaryInvoices = invoiceDao().getSummaryInvoices(itemsPerPage, pageNumber, statusTypes);
+                    summaryInvoices = invoiceDao().getSummaryInvoices(limit, offset, statusTypes);
                 } else {
-                    summaryInvoices = invoiceDao().getSummaryInvoices(itemsPerPage, pageNumber);
+                    summaryInvoices = invoiceDao().getSummaryInvoices(limit, offset);
                 }
             }
         }
@@ -460,7 +460,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     // Uses the same filtering rules as getSummaryInvoices, but errors are not attached to the
     // rows.
-    public List<SummaryInvoice> getSummaryQuotations(Filter filter, String searchString, int pageNumber, int itemsPerPage) {
+    public List<SummaryInvoice> getSummaryQuotations(Filter filter, String searchString, int offset, int limit) {
         boolean search = false;
         boolean dates = false;
         boolean statusType = false;
@@ -485,45 +485,45 @@ public abstract class AppDatabase extends RoomDatabase {
         if (search) {
             if (dates) {
                 if (statusType) {
-                    summaryInvoices = invoiceDao().getSummaryQuotations(itemsPerPage,
-                            pageNumber,
+                    summaryInvoices = invoiceDao().getSummaryQuotations(limit,
+                            offset,
                             searchString,
                             filter.getStartDate().getTimeInMillis(),
                             filter.getEndDate().getTimeInMillis(),
                             statusTypes);
                 } else {
-                    summaryInvoices = invoiceDao().getSummaryQuotations(itemsPerPage,
-                            pageNumber,
+                    summaryInvoices = invoiceDao().getSummaryQuotations(limit,
+                            offset,
                             searchString,
                             filter.getStartDate().getTimeInMillis(),
                             filter.getEndDate().getTimeInMillis());
                 }
             } else {
                 if (statusType) {
-                    summaryInvoices = invoiceDao().getSummaryQuotations(itemsPerPage, pageNumber, searchString, statusTypes);
+                    summaryInvoices = invoiceDao().getSummaryQuotations(limit, offset, searchString, statusTypes);
                 } else {
-                    summaryInvoices = invoiceDao().getSummaryQuotations(itemsPerPage, pageNumber, searchString);
+                    summaryInvoices = invoiceDao().getSummaryQuotations(limit, offset, searchString);
                 }
             }
         } else {
             if (dates) {
                 if (statusType) {
-                    summaryInvoices = invoiceDao().getSummaryQuotations(itemsPerPage,
-                            pageNumber,
+                    summaryInvoices = invoiceDao().getSummaryQuotations(limit,
+                            offset,
                             filter.getStartDate().getTimeInMillis(),
                             filter.getEndDate().getTimeInMillis(),
                             statusTypes);
                 } else {
-                    summaryInvoices = invoiceDao().getSummaryQuotations(itemsPerPage,
-                            pageNumber,
+                    summaryInvoices = invoiceDao().getSummaryQuotations(limit,
+                            offset,
                             filter.getStartDate().getTimeInMillis(),
                             filter.getEndDate().getTimeInMillis());
                 }
             } else {
                 if (statusType) {
-                    summaryInvoices = invoiceDao().getSummaryQuotations(itemsPerPage, pageNumber, statusTypes);
+                    summaryInvoices = invoiceDao().getSummaryQuotations(limit, offset, statusTypes);
                 } else {
-                    summaryInvoices = invoiceDao().getSummaryQuotations(itemsPerPage, pageNumber);
+                    summaryInvoices = invoiceDao().getSummaryQuotations(limit, offset);
                 }
             }
         }
@@ -742,7 +742,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     // Uses the same filtering rules as getSummaryInvoices. With no search, no dates and no status,
     // it falls back to getAllSummaryPurchases.
-    public List<SummaryPurchase> getSummaryPurchases(Filter filter, String searchString, int pageNumber, int itemsPerPage) {
+    public List<SummaryPurchase> getSummaryPurchases(Filter filter, String searchString, int offset, int limit) {
         boolean search = false;
         boolean dates = false;
         boolean statusType = false;
@@ -767,45 +767,45 @@ public abstract class AppDatabase extends RoomDatabase {
         if (search) {
             if (dates) {
                 if (statusType) {
-                    summaryPurchases = purchaseDao().getSummaryPurchases(itemsPerPage,
-                            pageNumber,
+                    summaryPurchases = purchaseDao().getSummaryPurchases(limit,
+                            offset,
                             searchString,
                             filter.getStartDate().getTimeInMillis(),
                             filter.getEndDate().getTimeInMillis(),
                             statusTypes);
                 } else {
-                    summaryPurchases = purchaseDao().getSummaryPurchases(itemsPerPage,
-                            pageNumber,
+                    summaryPurchases = purchaseDao().getSummaryPurchases(limit,
+                            offset,
                             searchString,
                             filter.getStartDate().getTimeInMillis(),
                             filter.getEndDate().getTimeInMillis());
                 }
             } else {
                 if (statusType) {
-                    summaryPurchases = purchaseDao().getSummaryPurchases(itemsPerPage, pageNumber, searchString, statusTypes);
+                    summaryPurchases = purchaseDao().getSummaryPurchases(limit, offset, searchString, statusTypes);
                 } else {
-                    summaryPurchases = purchaseDao().getSummaryPurchases(itemsPerPage, pageNumber, searchString);
+                    summaryPurchases = purchaseDao().getSummaryPurchases(limit, offset, searchString);
                 }
             }
         } else {
             if (dates) {
                 if (statusType) {
-                    summaryPurchases = purchaseDao().getSummaryPurchases(itemsPerPage,
-                            pageNumber,
+                    summaryPurchases = purchaseDao().getSummaryPurchases(limit,
+                            offset,
                             filter.getStartDate().getTimeInMillis(),
                             filter.getEndDate().getTimeInMillis(),
                             statusTypes);
                 } else {
-                    summaryPurchases = purchaseDao().getSummaryPurchases(itemsPerPage,
-                            pageNumber,
+                    summaryPurchases = purchaseDao().getSummaryPurchases(limit,
+                            offset,
                             filter.getStartDate().getTimeInMillis(),
                             filter.getEndDate().getTimeInMillis());
                 }
             } else {
                 if (statusType) {
-                    summaryPurchases = purchaseDao().getSummaryPurchases(itemsPerPage, pageNumber, statusTypes);
+                    summaryPurchases = purchaseDao().getSummaryPurchases(limit, offset, statusTypes);
                 } else {
-                    summaryPurchases = purchaseDao().getAllSummaryPurchases(itemsPerPage, pageNumber);
+                    summaryPurchases = purchaseDao().getAllSummaryPurchases(limit, offset);
                 }
             }
         }
@@ -828,7 +828,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     // Uses the same filtering rules as getSummaryInvoices. Afterwards each row gets its expense
     // category, without the parent, at one lookup per row.
-    public List<SummaryReceipt> getSummaryReceipts(Filter filter, String searchString, int pageNumber, int itemsPerPage, String locale) {
+    public List<SummaryReceipt> getSummaryReceipts(Filter filter, String searchString, int offset, int limit, String locale) {
         boolean search = false;
         boolean dates = false;
         boolean statusType = false;
@@ -853,45 +853,45 @@ public abstract class AppDatabase extends RoomDatabase {
         if (search) {
             if (dates) {
                 if (statusType) {
-                    summaryReceipts = receiptDao().getSummaryReceipts(itemsPerPage,
-                            pageNumber,
+                    summaryReceipts = receiptDao().getSummaryReceipts(limit,
+                            offset,
                             searchString,
                             filter.getStartDate().getTimeInMillis(),
                             filter.getEndDate().getTimeInMillis(),
                             statusTypes);
                 } else {
-                    summaryReceipts = receiptDao().getSummaryReceipts(itemsPerPage,
-                            pageNumber,
+                    summaryReceipts = receiptDao().getSummaryReceipts(limit,
+                            offset,
                             searchString,
                             filter.getStartDate().getTimeInMillis(),
                             filter.getEndDate().getTimeInMillis());
                 }
             } else {
                 if (statusType) {
-                    summaryReceipts = receiptDao().getSummaryReceipts(itemsPerPage, pageNumber, searchString, statusTypes);
+                    summaryReceipts = receiptDao().getSummaryReceipts(limit, offset, searchString, statusTypes);
                 } else {
-                    summaryReceipts = receiptDao().getSummaryReceipts(itemsPerPage, pageNumber, searchString);
+                    summaryReceipts = receiptDao().getSummaryReceipts(limit, offset, searchString);
                 }
             }
         } else {
             if (dates) {
                 if (statusType) {
-                    summaryReceipts = receiptDao().getSummaryReceipts(itemsPerPage,
-                            pageNumber,
+                    summaryReceipts = receiptDao().getSummaryReceipts(limit,
+                            offset,
                             filter.getStartDate().getTimeInMillis(),
                             filter.getEndDate().getTimeInMillis(),
                             statusTypes);
                 } else {
-                    summaryReceipts = receiptDao().getSummaryReceipts(itemsPerPage,
-                            pageNumber,
+                    summaryReceipts = receiptDao().getSummaryReceipts(limit,
+                            offset,
                             filter.getStartDate().getTimeInMillis(),
                             filter.getEndDate().getTimeInMillis());
                 }
             } else {
                 if (statusType) {
-                    summaryReceipts = receiptDao().getSummaryReceipts(itemsPerPage, pageNumber, statusTypes);
+                    summaryReceipts = receiptDao().getSummaryReceipts(limit, offset, statusTypes);
                 } else {
-                    summaryReceipts = receiptDao().getAllSummaryReceipts(itemsPerPage, pageNumber);
+                    summaryReceipts = receiptDao().getAllSummaryReceipts(limit, offset);
                 }
             }
         }

@@ -36,37 +36,37 @@ public abstract class InvoiceDao implements BaseDao<InvoiceEntity> {
 
     public abstract SummaryInvoice getSummaryInvoice(long documentId);
 
-    public abstract List<SummaryInvoice> getSummaryInvoices(int page, int pageSize);
+    public abstract List<SummaryInvoice> getSummaryInvoices(int limit, int offset);
 
-    public abstract List<SummaryInvoice> getSummaryInvoices(int page, int pageSize , String search);
+    public abstract List<SummaryInvoice> getSummaryInvoices(int limit, int offset , String search);
 
-    public abstract List<SummaryInvoice> getSummaryInvoices(int page, int pageSize, List<StatusType> types);
+    public abstract List<SummaryInvoice> getSummaryInvoices(int limit, int offset, List<StatusType> types);
 
-    public abstract List<SummaryInvoice> getSummaryInvoices(int page, int pageSize, long startDate, long endDate, List<StatusType> types);
+    public abstract List<SummaryInvoice> getSummaryInvoices(int limit, int offset, long startDate, long endDate, List<StatusType> types);
 
-    public abstract List<SummaryInvoice> getSummaryInvoices(int page, int pageSize, String search, long startDate, long endDate, List<StatusType> types);
+    public abstract List<SummaryInvoice> getSummaryInvoices(int limit, int offset, String search, long startDate, long endDate, List<StatusType> types);
 
-    public abstract List<SummaryInvoice> getSummaryInvoices(int page, int pageSize,String searchInput, List<StatusType> types);
+    public abstract List<SummaryInvoice> getSummaryInvoices(int limit, int offset,String searchInput, List<StatusType> types);
 
-    public abstract List<SummaryInvoice> getSummaryInvoices(int page, int pageSize, long startDate, long endDate);
+    public abstract List<SummaryInvoice> getSummaryInvoices(int limit, int offset, long startDate, long endDate);
 
-    public abstract List<SummaryInvoice> getSummaryInvoices(int page, int pageSize, String search, long startDate, long endDate);
+    public abstract List<SummaryInvoice> getSummaryInvoices(int limit, int offset, String search, long startDate, long endDate);
 
-    public abstract List<SummaryInvoice> getSummaryQuotations(int page, int pageSize, List<StatusType> types);
+    public abstract List<SummaryInvoice> getSummaryQuotations(int limit, int offset, List<StatusType> types);
 
-    public abstract List<SummaryInvoice> getSummaryQuotations(int page, int pageSize, long startDate, long endDate, List<StatusType> types);
+    public abstract List<SummaryInvoice> getSummaryQuotations(int limit, int offset, long startDate, long endDate, List<StatusType> types);
 
-    public abstract List<SummaryInvoice> getSummaryQuotations(int page, int pageSize, String search, long startDate, long endDate, List<StatusType> types);
+    public abstract List<SummaryInvoice> getSummaryQuotations(int limit, int offset, String search, long startDate, long endDate, List<StatusType> types);
 
-    public abstract List<SummaryInvoice> getSummaryQuotations(int page, int pageSize, String searchInput, List<StatusType> types);
+    public abstract List<SummaryInvoice> getSummaryQuotations(int limit, int offset, String searchInput, List<StatusType> types);
 
-    public abstract List<SummaryInvoice> getSummaryQuotations(int page, int pageSize, long startDate, long endDate);
+    public abstract List<SummaryInvoice> getSummaryQuotations(int limit, int offset, long startDate, long endDate);
 
-    public abstract List<SummaryInvoice> getSummaryQuotations(int page, int pageSize, String search, long startDate, long endDate);
+    public abstract List<SummaryInvoice> getSummaryQuotations(int limit, int offset, String search, long startDate, long endDate);
 
-    public abstract List<SummaryInvoice> getSummaryQuotations(int page, int pageSize);
+    public abstract List<SummaryInvoice> getSummaryQuotations(int limit, int offset);
 
-    public abstract List<SummaryInvoice> getSummaryQuotations(int page, int pageSize, String search);
+    public abstract List<SummaryInvoice> getSummaryQuotations(int limit, int offset, String search);
 
     /**
      * Clears debtor details on every invoice of the debtor and writes each one back with a
