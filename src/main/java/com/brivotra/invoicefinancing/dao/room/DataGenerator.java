@@ -13,7 +13,7 @@ public class DataGenerator {
 
 	/**
 	 * Builds a new default filter list on each call, one filter per document type: invoices,
-	 * quotations, request funding, purchase orders, then statement of account.
+	 * quotations, purchases, receipts, then statement of account.
 	 */
 	public static ArrayList<Filter> generateFilters() {
 		ArrayList<Filter> filters = new ArrayList<>();
@@ -67,27 +67,27 @@ public class DataGenerator {
 		filterQuotations.addStatus(new Status(StatusType.REJECTED, true));
 		filters.add(filterQuotations);
 
-		// request funding filter
-		Filter filterRequestFunding = new Filter();
-		filterRequestFunding.setStartDate(null);
-		filterRequestFunding.setEndDate(null);
-		filterRequestFunding.setDocumentType(DocumentType.PURCHASE);
-		filterRequestFunding.setDefault(true);
-		// Request funding uses only PAID and TO_PAY, both selected.
-		filterRequestFunding.addStatus(new Status(StatusType.PAID, true));
-		filterRequestFunding.addStatus(new Status(StatusType.TO_PAY, true));
-		filters.add(filterRequestFunding);
+		// purchases filter
+		Filter filterPurchases = new Filter();
+		filterPurchases.setStartDate(null);
+		filterPurchases.setEndDate(null);
+		filterPurchases.setDocumentType(DocumentType.PURCHASE);
+		filterPurchases.setDefault(true);
+		// Purchases use only PAID and TO_PAY, both selected.
+		filterPurchases.addStatus(new Status(StatusType.PAID, true));
+		filterPurchases.addStatus(new Status(StatusType.TO_PAY, true));
+		filters.add(filterPurchases);
 
-		// purchase orders filter
-		Filter filterPurchaseOrders = new Filter();
-		filterPurchaseOrders.setStartDate(null);
-		filterPurchaseOrders.setEndDate(null);
-		filterPurchaseOrders.setDocumentType(DocumentType.RECEIPT);
-		filterPurchaseOrders.setDefault(true);
-		filterPurchaseOrders.addStatus(new Status(StatusType.OK, true));
-		filterPurchaseOrders.addStatus(new Status(StatusType.PROCESSING, true));
-		filterPurchaseOrders.addStatus(new Status(StatusType.REJECTED, true));
-		filters.add(filterPurchaseOrders);
+		// receipts filter
+		Filter filterReceipts = new Filter();
+		filterReceipts.setStartDate(null);
+		filterReceipts.setEndDate(null);
+		filterReceipts.setDocumentType(DocumentType.RECEIPT);
+		filterReceipts.setDefault(true);
+		filterReceipts.addStatus(new Status(StatusType.OK, true));
+		filterReceipts.addStatus(new Status(StatusType.PROCESSING, true));
+		filterReceipts.addStatus(new Status(StatusType.REJECTED, true));
+		filters.add(filterReceipts);
 
 		// statement of account filter
 		Filter filterStatementOfAccount = new Filter();

@@ -8,18 +8,18 @@ import com.brivotra.invoicefinancing.dao.room.task.filter.listener.AsyncDBUpdate
 import com.brivotra.invoicefinancing.model.business.Filter;
 
 /**
- * Either reads the filter of one document or saves a given filter. The constructor used decides
+ * Either reads the filter of one document type or saves a given filter. The constructor used decides
  * which by the listener it sets.
  */
 public class AsyncDBFilter extends AsyncTask<Void, Integer, Void> {
     private final AppDatabase appDatabase;
     private AsyncDBGetFilterListener asyncGetFilterListener;
     private AsyncDBUpdateFilterListener asyncUpdateFilterListener;
-    private int documentId;
+    private int documentType;
     private Filter filter;
 
-    public AsyncDBFilter(int documentId, AsyncDBGetFilterListener asyncGetFilterListener) {
-        this.documentId = documentId;
+    public AsyncDBFilter(int documentType, AsyncDBGetFilterListener asyncGetFilterListener) {
+        this.documentType = documentType;
         this.appDatabase = AppDatabase.getInstance();
         this.asyncGetFilterListener = asyncGetFilterListener;
     }
@@ -35,7 +35,7 @@ public class AsyncDBFilter extends AsyncTask<Void, Integer, Void> {
         // The get listener is checked first. Each constructor sets only one listener, so exactly
         // one of the first two branches runs.
         if (this.asyncGetFilterListener != null) {
-            filter = appDatabase.getFilter(documentId);
+            filter = appDatabase.getFilter(documentType);
         } else if (this.asyncUpdateFilterListener != null) {
             appDatabase.updateFilter(this.filter);
         } else {
