@@ -6,7 +6,7 @@ import java.text.Normalizer
 /**
  * NFD splits accents from letters, then all non-ASCII is dropped, so "é" becomes "e".
  */
-fun String.replaceASCIICharacters(): String {
+fun String.removeNonAsciiCharacters(): String {
     return Normalizer
         .normalize(this, Normalizer.Form.NFD)
         .replace("[^\\x00-\\x7F]".toRegex(), "")

@@ -110,11 +110,11 @@ class LocaleManager {
         // Changes the process-wide default locale, not just this context.
         Locale.setDefault(locale)
         val res: Resources? = context?.resources
-        val configration = Configuration(res?.configuration)
-        configration.setLocale(locale)
+        val configuration = Configuration(res?.configuration)
+        configuration.setLocale(locale)
         // Returns a new context; the passed context keeps its old configuration, so callers must
         // use the result. A null context gives null, but the default locale has still been
         // changed.
-        return context?.createConfigurationContext(configration)
+        return context?.createConfigurationContext(configuration)
     }
 }

@@ -9,7 +9,7 @@ public class ImageUtils {
     /**
      * Draws the view, as laid out now, into a new bitmap of its size.
      */
-    public static Bitmap takeScreenShoot(View view) {
+    public static Bitmap takeScreenshot(View view) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;

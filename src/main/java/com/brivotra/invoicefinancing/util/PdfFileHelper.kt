@@ -11,7 +11,7 @@ import java.io.File
 class PdfFileHelper(val context: Context) : FileHelper() {
     companion object {
         @JvmStatic
-        fun getPfdFilePath(): String {
+        fun getPdfFilePath(): String {
             // On API 30 and above the public Documents folder is used, otherwise Downloads under
             // the storage root. Both paths end with "/".
             return if (Build.VERSION.SDK_INT >= 30) {
@@ -25,14 +25,14 @@ class PdfFileHelper(val context: Context) : FileHelper() {
         @JvmStatic
         fun pdfFile(fileName: String): File {
             // Only builds the path. Neither the file nor its directory is created.
-            return File(getPfdFilePath(), fileName)
+            return File(getPdfFilePath(), fileName)
         }
 
         @JvmStatic
         fun getPdfDirFile(): File {
             val myDir: File
             // Create the PDF directory if it does not exist
-            myDir = File(getPfdFilePath())
+            myDir = File(getPdfFilePath())
             // The mkdirs result is ignored, and the directory is returned even if creation failed.
             myDir.mkdirs()
             return myDir
@@ -40,7 +40,7 @@ class PdfFileHelper(val context: Context) : FileHelper() {
 
         @JvmStatic
         fun deletePdfDirectory() {
-            val dir = File(getPfdFilePath())
+            val dir = File(getPdfFilePath())
             // Deletes direct children only. Non-empty subdirectories fail silently and the
             // directory itself is kept.
             if (dir.isDirectory()) {
@@ -56,7 +56,7 @@ class PdfFileHelper(val context: Context) : FileHelper() {
         @JvmStatic
         fun deletePdfFile(fileName: String) {
             // Plain concatenation works because the path always ends with "/".
-            val fileToDelete = File(getPfdFilePath() + fileName)
+            val fileToDelete = File(getPdfFilePath() + fileName)
             if (fileToDelete.exists()) {
                 fileToDelete.delete()
             }

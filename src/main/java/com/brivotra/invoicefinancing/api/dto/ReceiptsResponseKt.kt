@@ -8,16 +8,16 @@ import com.brivotra.invoicefinancing.dao.room.entity.ReceiptEntity
 import com.brivotra.invoicefinancing.model.DocumentType
 
 fun List<ReceiptResponse>.updateReceipts(appDatabase: AppDatabase) {
-    val purchasesId = getPurchasesId(appDatabase)
+    val receiptEntities = getReceiptEntities(appDatabase)
 
     forEachIndexed { index, receiptResponse ->
-        receiptResponse.updateEntity(purchasesId[index], appDatabase)
+        receiptResponse.updateEntity(receiptEntities[index], appDatabase)
         // An id of 0 means the entity was never stored; the id returned by insert is kept so the
         // attachments below link to it.
-        if (purchasesId[index].id == 0L)
-            purchasesId[index].id = appDatabase.receiptDao().insert(purchasesId[index])
+        if (receiptEntities[index].id == 0L)
+            receiptEntities[index].id = appDatabase.receiptDao().insert(receiptEntities[index])
         else
-            appDatabase.receiptDao().update(purchasesId[index])
+            appDatabase.receiptDao().update(receiptEntities[index])
 
         val list = mutableListOf<String>()
         receiptResponse.image?.let { list.add(it) }
@@ -26,14 +26,14 @@ fun List<ReceiptResponse>.updateReceipts(appDatabase: AppDatabase) {
         with(appDatabase.attachmentDao()) {
             // Old attachments are cleared first so the new list, image then annex, replaces them
             // rather than adding to them.
-            deleteAllAttachment(purchasesId[index].id, DocumentType.RECEIPT)
-            list.forEachIndexed { innerIndex, id ->
+            deleteAllAttachment(receiptEntities[index].id, DocumentType.RECEIPT)
+            list.forEachIndexed { innerIndex, url ->
                 insert(
                         AttachmentEntity().toAttachmentEntity(
-                                id,
+                                url,
                                 innerIndex,
-                                purchasesId[index].id,
-                                purchasesId[index].receiptId,
+                                receiptEntities[index].id,
+                                receiptEntities[index].receiptId,
                                 DocumentType.RECEIPT
                         )
                 )
@@ -43,9 +43,9 @@ fun List<ReceiptResponse>.updateReceipts(appDatabase: AppDatabase) {
 }
 
 // Pairs each response with its stored receipt, or a new entity when none is stored yet.
-private fun List<ReceiptResponse>.getPurchasesId(appDatabase: AppDatabase): MutableList<ReceiptEntity> {
-    val purchasesId = this.map { it.id }
-    val receipts = appDatabase.receiptDao().getAllReceipts(purchasesId)
+private fun List<ReceiptResponse>.getReceiptEntities(appDatabase: AppDatabase): MutableList<ReceiptEntity> {
+    val receiptIds = this.map { it.id }
+    val receipts = appDatabase.receiptDao().getAllReceipts(receiptIds)
     return map {
         ReceiptEntity(
                 externalId = it.id)

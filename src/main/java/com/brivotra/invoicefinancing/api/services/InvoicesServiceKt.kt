@@ -508,21 +508,21 @@ fun postInvoice(invoice: Invoice, listener: PostInvoiceServiceListener?): Corout
 fun putInvoice(invoice: Invoice, listener: PutInvoiceServiceListener?): CoroutineScope {
     scope.launch {
         listener?.onPutInvoiceSending(invoice)
-        val invoiceService = if (!invoice.isInvoice) {
+        val response = if (!invoice.isInvoice) {
             invoicesV1Service()
                 .putQuotation(invoice.invoiceId, invoice.toInvoiceBody())
         } else {
             invoicesV3ExplicitNullsService()
                 .putInvoice(invoice.invoiceId, invoice.toInvoiceBody())
         }
-        when (invoiceService) {
+        when (response) {
             is NetworkResponse.Success -> {
                 invoice.isMustBeSent = false
                 // Fill database
                 AppDatabase.getInstance().invoiceDao().update(invoice)
                 // mustBeSent is already cleared for any success code, but only 200 and 202 notify
                 // the listener.
-                when (invoiceService.code) {
+                when (response.code) {
                     // 200 -> invoice succeed
                     200 -> listener?.onPutInvoiceSuccess(invoice)
                     // 202 -> update invoice from the response body
@@ -531,7 +531,7 @@ fun putInvoice(invoice: Invoice, listener: PutInvoiceServiceListener?): Coroutin
                         val raw = Json
                         // A 202 body arrives as a raw JsonElement and is decoded into
                         // InvoiceIdResponse before it updates the invoice.
-                        val body = invoiceService.body
+                        val body = response.body
                         val responseBody: InvoiceIdResponse = raw.decodeFromJsonElement(
                             body as JsonElement
                         )
@@ -544,8 +544,8 @@ fun putInvoice(invoice: Invoice, listener: PutInvoiceServiceListener?): Coroutin
                 listener?.noInternetConnection()
             }
             is NetworkResponse.UnknownError -> {
-                Logger.e(invoiceService.error)
-                when (invoiceService.code) {
+                Logger.e(response.error)
+                when (response.code) {
                     // 409 and 404 clear mustBeSent so the edit is not sent again. 400 and other
                     // codes leave the flag as it was.
                     409 -> {
@@ -553,7 +553,7 @@ fun putInvoice(invoice: Invoice, listener: PutInvoiceServiceListener?): Coroutin
                         AppDatabase.getInstance().invoiceDao().update(invoice)
                         listener?.onPutInvoiceFailure(
                             invoice,
-                            (invoiceService.body as IntErrorResponse?)?.message?.getStringResource(
+                            (response.body as IntErrorResponse?)?.message?.getStringResource(
                                 BaseApp.context
                             )
                         )
@@ -567,7 +567,7 @@ fun putInvoice(invoice: Invoice, listener: PutInvoiceServiceListener?): Coroutin
                     400 -> {
                         listener?.onPutInvoiceFailure(
                             invoice,
-                            (invoiceService.body as IntErrorResponse?)?.message?.getStringResource(
+                            (response.body as IntErrorResponse?)?.message?.getStringResource(
                                 BaseApp.context
                             )
                         )
@@ -578,7 +578,7 @@ fun putInvoice(invoice: Invoice, listener: PutInvoiceServiceListener?): Coroutin
                 }
             }
             is NetworkResponse.ServerError -> {
-                Logger.e(invoiceService.error)
+                Logger.e(response.error)
                 listener?.onPutInvoiceFailure(invoice)
             }
         }

@@ -1,7 +1,7 @@
 package com.brivotra.invoicefinancing.api.services
 
 import android.content.Context
-import com.brivotra.invoicefinancing.extensions.replaceASCIICharacters
+import com.brivotra.invoicefinancing.extensions.removeNonAsciiCharacters
 import com.brivotra.invoicefinancing.model.locale.Country
 import com.brivotra.invoicefinancing.model.locale.Currency
 import com.brivotra.invoicefinancing.model.locale.Language
@@ -80,9 +80,9 @@ class LocaleService(
         // An empty search text returns a copy of the whole list.
         return if (searchText.isNotEmpty()) {
             // Entries with a null localized name never match. Both the entry name and the search
-            // text are upper-cased and go through replaceASCIICharacters.
-            originalLocales.filter { it.localized?.uppercase(Locale.getDefault())?.replaceASCIICharacters()?.contains(searchText.uppercase(
-                Locale.getDefault()).replaceASCIICharacters()) == true }
+            // text are upper-cased and go through removeNonAsciiCharacters.
+            originalLocales.filter { it.localized?.uppercase(Locale.getDefault())?.removeNonAsciiCharacters()?.contains(searchText.uppercase(
+                Locale.getDefault()).removeNonAsciiCharacters()) == true }
         } else originalLocales.toList()
     }
 

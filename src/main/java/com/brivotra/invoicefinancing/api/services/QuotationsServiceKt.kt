@@ -16,10 +16,10 @@ import kotlinx.coroutines.withContext
  */
 private val scope = CoroutineScope(Job() + Dispatchers.IO)
 
-private fun invoicesV1Service(): QuotationsService = OldNetworkModule.v1Repository()
+private fun quotationsV1Service(): QuotationsService = OldNetworkModule.v1Repository()
         .create(QuotationsService::class.java)
 
-private fun invoicesV3Service(): QuotationsService = OldNetworkModule.v2Repository()
+private fun quotationsV3Service(): QuotationsService = OldNetworkModule.v2Repository()
         .create(QuotationsService::class.java)
 
 /**
@@ -29,7 +29,7 @@ private fun invoicesV3Service(): QuotationsService = OldNetworkModule.v2Reposito
 fun acceptQuotation(quotation: Invoice, listener: QuotationActionServiceListener?): CoroutineScope = scope.apply {
     // The request is sent even when the listener is null; the result is then dropped.
     launch {
-        val response = invoicesV1Service().postAcceptQuotation(quotation.invoiceId)
+        val response = quotationsV1Service().postAcceptQuotation(quotation.invoiceId)
         when (response) {
             is NetworkResponse.Success -> withContext(Dispatchers.Main) { listener?.onQuotationActionSuccess(quotation) }
             is NetworkResponse.NetworkError -> withContext(Dispatchers.Main) { listener?.noInternetConnection(Invoice.ACTION_ACCEPTED) }
@@ -48,7 +48,7 @@ fun acceptQuotation(quotation: Invoice, listener: QuotationActionServiceListener
 
 fun rejectQuotation(quotation: Invoice, listener: QuotationActionServiceListener?): CoroutineScope = scope.apply {
     launch {
-        val response = invoicesV1Service().postRejectQuotation(quotation.invoiceId)
+        val response = quotationsV1Service().postRejectQuotation(quotation.invoiceId)
         when (response){
             is NetworkResponse.Success -> withContext(Dispatchers.Main) { listener?.onQuotationActionSuccess(quotation) }
             is NetworkResponse.NetworkError -> withContext(Dispatchers.Main) { listener?.noInternetConnection(Invoice.ACTION_REJECTED) }

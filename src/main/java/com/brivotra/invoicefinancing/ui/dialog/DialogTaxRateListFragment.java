@@ -30,7 +30,7 @@ public class DialogTaxRateListFragment extends DialogFragment {
     private List<TaxRate> mTaxRateList;
 
     // UI
-    private ListView listViewCategory;
+    private ListView listViewTaxRate;
 
     // Boolean
     private final boolean mIsTaxRateRequired;
@@ -61,7 +61,7 @@ public class DialogTaxRateListFragment extends DialogFragment {
         title.setText(getString(R.string.tax_rate_title));
 
         // List view
-        listViewCategory = dialogView.findViewById(R.id.lv_dialog_simple_list);
+        listViewTaxRate = dialogView.findViewById(R.id.lv_dialog_simple_list);
         // Get data from database
         AsyncDBTaxRate taskDBProductCategory = new AsyncDBTaxRate((AsyncGetTaxRateListListener) taxRates -> {
             // mTaxRateList and taxRates are the same list, so the null added next is also position
@@ -75,12 +75,12 @@ public class DialogTaxRateListFragment extends DialogFragment {
             }
             // Fill data
             TaxRateAdapter adapter = new TaxRateAdapter(getActivity(), R.layout.row_simple_list, mTaxRateList);
-            listViewCategory.setAdapter(adapter);
+            listViewTaxRate.setAdapter(adapter);
         });
         taskDBProductCategory.execute();
 
         // Set list listener
-        listViewCategory.setOnItemClickListener((parent, v, position, id) -> {
+        listViewTaxRate.setOnItemClickListener((parent, v, position, id) -> {
             // Without a listener a tap neither reports the rate nor closes the dialog.
             if (onTaxRateItemClickListener != null) {
                 onTaxRateItemClickListener.onTaxRateItemClick(mTaxRateList.get(position));

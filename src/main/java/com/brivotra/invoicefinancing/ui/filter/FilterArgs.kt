@@ -17,6 +17,6 @@ const val ARG_FILTER = "filter"
  * Funding status checkbox ids are the funding index plus this offset, for example 2 becomes 102.
  * Status ids are used raw, so any id of 100 or more is read as a funding status.
  */
-const val FUNDING_ID_DELAY = 100
+const val FUNDING_ID_OFFSET = 100
 
 //endregion

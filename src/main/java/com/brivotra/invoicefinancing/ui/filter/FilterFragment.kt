@@ -162,8 +162,8 @@ class FilterFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDate
                 var filterIndex = v.id
                 val checked : Boolean
                 // FundingStatus
-                if (v.id >= FUNDING_ID_DELAY) {
-                    filterIndex = v.id - FUNDING_ID_DELAY
+                if (v.id >= FUNDING_ID_OFFSET) {
+                    filterIndex = v.id - FUNDING_ID_OFFSET
                     // Toggles the stored state; a missing entry counts as unchecked, so the click
                     // makes it checked.
                     checked = !(filter?.fundingStatusList?.get(filterIndex)?.isChecked ?: false)
@@ -291,7 +291,7 @@ class FilterFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDate
         val statusChecked = row.findViewById<CheckedTextView>(R.id.status_checked)
         statusChecked.isChecked = checked
         // The status index becomes the view id that onClick decodes, so indices must stay below
-        // FUNDING_ID_DELAY.
+        // FUNDING_ID_OFFSET.
         statusChecked.id = index
         statusChecked.setOnClickListener(this)
         // Rows are appended in generation order, keeping list position equal to the index.

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class StartMenuListFragment extends BaseFragment implements AdapterView.OnItemClickListener {
 
-    private ArrayList<Integer> mTitles;
+    private ArrayList<Integer> mDocumentTypes;
 
     // Contract
     private OnStartMenuItemClickListener onStartMenuItemClickListener;
@@ -55,11 +55,11 @@ public class StartMenuListFragment extends BaseFragment implements AdapterView.O
             ListView listView = (ListView) view;
 
             // Only the new invoice entry is offered
-            mTitles = new ArrayList<>();
+            mDocumentTypes = new ArrayList<>();
             // Document type 1 maps to the new-invoice title in StartMenuListAdapter.
-            mTitles.add(DocumentType.INVOICE);
+            mDocumentTypes.add(DocumentType.INVOICE);
 
-            listView.setAdapter(new StartMenuListAdapter(context, R.layout.row_dashboard_start, mTitles));
+            listView.setAdapter(new StartMenuListAdapter(context, R.layout.row_dashboard_start, mDocumentTypes));
             listView.setOnItemClickListener(this);
         }
         return view;
@@ -86,17 +86,17 @@ public class StartMenuListFragment extends BaseFragment implements AdapterView.O
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Clicks after detach are dropped because onDetach clears the listener.
         if (onStartMenuItemClickListener != null) {
-            onStartMenuItemClickListener.onStartMenuItemClick(mTitles.get(position));
+            onStartMenuItemClickListener.onStartMenuItemClick(mDocumentTypes.get(position));
         }
     }
 
     /**
      * Height in pixels used by the slide animation: one 48dp row per entry, e.g. 96 px at density
      * 2 with one entry. The dimension is truncated to int before multiplying. It needs
-     * onCreateView to have run, since mTitles is only set there.
+     * onCreateView to have run, since mDocumentTypes is only set there.
      */
     public int getListHeight() {
-        return (int) getResources().getDimension(R.dimen.size_48_dp) * mTitles.size();
+        return (int) getResources().getDimension(R.dimen.size_48_dp) * mDocumentTypes.size();
     }
 
 }

@@ -184,7 +184,7 @@ class VatNumberProcessedView : LinearLayout {
     private fun sendVatNumberRequest() {
         getVatNumber(
             mVatNumberCountry.realVatNumber,
-            debtorService
+            vatNumberListener
         )
     }
 
@@ -199,7 +199,7 @@ class VatNumberProcessedView : LinearLayout {
         return mVatNumberCountry.realVatNumber
     }
 
-    private val debtorService = object : VatNumberServiceListener {
+    private val vatNumberListener = object : VatNumberServiceListener {
         override fun onGetVatNumber(debtor: Debtor) {
             if (context == null)
                 return

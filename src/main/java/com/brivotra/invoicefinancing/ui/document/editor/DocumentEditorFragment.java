@@ -137,14 +137,14 @@ public class DocumentEditorFragment extends Fragment implements DatePickerDialog
     private boolean isNoLineError = false;
 
     public static DocumentEditorFragment newInstance(int documentType, long documentId, int actionType) {
-        DocumentEditorFragment fragmentDemo = new DocumentEditorFragment();
+        DocumentEditorFragment fragment = new DocumentEditorFragment();
         Bundle args = new Bundle();
         args.putInt("documentType", documentType);
         args.putLong("documentId", documentId);
         args.putInt("actionType", actionType);
         args.putInt("actionType", actionType);
-        fragmentDemo.setArguments(args);
-        return fragmentDemo;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -903,7 +903,7 @@ public class DocumentEditorFragment extends Fragment implements DatePickerDialog
                 // The 500 ms delay lets the newly added line be laid out before the screen is
                 // captured.
                 handler.postDelayed(() -> requireActivity().runOnUiThread(() -> {
-                    Bitmap capture = ImageUtils.takeScreenShoot(requireActivity().getWindow().getDecorView());
+                    Bitmap capture = ImageUtils.takeScreenshot(requireActivity().getWindow().getDecorView());
                     int[] location = new int[2];
                     lineViews.get(0).getLocationInWindow(location);
 

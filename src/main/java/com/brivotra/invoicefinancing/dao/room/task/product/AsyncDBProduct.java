@@ -32,10 +32,10 @@ public class AsyncDBProduct extends AsyncTask<Void, Integer, Void> {
     /**
      * language stays null here, so the lookup uses the getProduct overload without a language.
      */
-    public AsyncDBProduct(long productId, AsyncGetProductListener asyncUpdateProductListener) {
+    public AsyncDBProduct(long productId, AsyncGetProductListener asyncGetProductListener) {
         this.productId = productId;
         this.appDatabase = AppDatabase.getInstance();
-        this.asyncGetProductListener = asyncUpdateProductListener;
+        this.asyncGetProductListener = asyncGetProductListener;
     }
 
     public AsyncDBProduct(long productId, String language, AsyncGetProductListener asyncGetProductListener) {
