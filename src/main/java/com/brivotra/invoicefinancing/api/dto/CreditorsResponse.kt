@@ -23,9 +23,7 @@ data class CreditorsResponse(
             val entity = if (creditor == null) {
                 CreditorEntity(creditorResponse.id)
             } else {
-                // This cast throws ClassCastException if the DAO returns a Creditor that is not a
-                // CreditorEntity.
-                creditor as CreditorEntity
+                creditor
             }
             // Runs before insert or update so the saved row holds the response's values.
             creditorResponse.updateEntity(entity, appDatabase)

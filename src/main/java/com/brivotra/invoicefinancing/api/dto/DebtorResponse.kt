@@ -18,7 +18,7 @@ data class DebtorResponse(
     fun updateEntity(appDatabase: AppDatabase) {
         // Reuses the stored row when present, so sections missing from the response keep their
         // local values; otherwise starts a new entity.
-        val debtorEntity = appDatabase.getDebtor(id) as DebtorEntity? ?: DebtorEntity(id)
+        val debtorEntity = appDatabase.getDebtor(id) ?: DebtorEntity(id)
         debtorEntity.apply {
             this.debtorId = this@DebtorResponse.id
             // The row now mirrors the server copy, so pending-send, loading and deletion marks are

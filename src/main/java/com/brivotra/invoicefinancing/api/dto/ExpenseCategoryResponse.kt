@@ -41,7 +41,7 @@ data class ExpenseCategoryResponse(
      * overwriting every synced field with the server's values.
      */
     fun updateEntity(appDatabase: AppDatabase) {
-        val expenseCategoryEntity = appDatabase.expenseCategoryDao().getExpenseCategory(id) as ExpenseCategoryEntity? ?: ExpenseCategoryEntity(id)
+        val expenseCategoryEntity = appDatabase.expenseCategoryDao().getExpenseCategory(id) ?: ExpenseCategoryEntity(id)
         // The row now matches the server, so nothing is pending upload.
         expenseCategoryEntity.isMustBeSent = false
         expenseCategoryEntity.createdAt = creationTime?.toDateYearMonthDayHoursMinutesSecondsDate()

@@ -29,7 +29,7 @@ data class LineResponse(
     ) {
         // The line is looked up by its server id within this invoice. A new entity is created only
         // when none exists.
-        val lineEntity = appDatabase.lineDao().getLine(id, entity.id) as LineEntity? ?: LineEntity(
+        val lineEntity = appDatabase.lineDao().getLine(id, entity.id) ?: LineEntity(
             entity.id,
             this.id,
         )

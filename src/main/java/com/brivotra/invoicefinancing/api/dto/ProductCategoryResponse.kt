@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ProductCategoryResponse(val id: String?, val createdAt: String?, val description: String?) {
     fun updateEntity(appDatabase: AppDatabase) {
-        val entity = appDatabase.productCategoryDao().getProductCategory(id) as ProductCategoryEntity?
+        val entity = appDatabase.productCategoryDao().getProductCategory(id)
             ?: ProductCategoryEntity(id)
 
         // Clears any deletion mark so a returned category is live again.

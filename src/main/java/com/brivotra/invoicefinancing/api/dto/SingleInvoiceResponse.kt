@@ -192,7 +192,7 @@ data class SingleInvoiceResponse(
 
 		//specific invoice/creditnote
 		if (invoiceEntity.documentType == DocumentType.INVOICE) {
-			payment?.updateInvoice(invoiceEntity as InvoiceEntity)
+			payment?.updateInvoice(invoiceEntity)
 			can?.updateInvoice(invoiceActionEntity)
 
 		} else {
@@ -305,7 +305,7 @@ data class SingleInvoiceResponse(
         fun updateInvoice(invoiceEntity: Invoice, appDatabase: AppDatabase) {
             // Found by invoice id and key; otherwise built new for that pair.
             val customField =
-                appDatabase.customFieldDao().getCustomField(invoiceEntity.id, key) as CustomFieldEntity?
+                appDatabase.customFieldDao().getCustomField(invoiceEntity.id, key)
                     ?: CustomFieldEntity().apply {
                         documentId = invoiceEntity.id
                         keyName = key
@@ -533,7 +533,7 @@ data class SingleInvoiceResponse(
         fun updateInvoice(invoiceEntity: Invoice, appDatabase: AppDatabase) {
             // Reuse the stored line for this server id and invoice, or build a new one, so a
             // repeated response updates the row instead of adding another.
-            val lineEntity = AppDatabase.getInstance().lineDao().getLine(id, invoiceEntity.id) as LineEntity?
+            val lineEntity = AppDatabase.getInstance().lineDao().getLine(id, invoiceEntity.id)
                 ?: LineEntity(invoiceEntity.id, id)
 
             with(lineEntity) {

@@ -7,10 +7,7 @@ import com.brivotra.invoicefinancing.api.common.toISOString
 import com.brivotra.invoicefinancing.api.common.toYearMonthDays
 import com.brivotra.invoicefinancing.api.common.url
 import com.brivotra.invoicefinancing.api.dto.ErrorResponse
-import com.brivotra.invoicefinancing.api.dto.IntErrorResponse
 import com.brivotra.invoicefinancing.api.dto.InvoiceIdResponse
-import com.brivotra.invoicefinancing.api.dto.InvoicesResponse
-import com.brivotra.invoicefinancing.api.dto.SingleInvoiceResponse
 import com.brivotra.invoicefinancing.api.dto.buildInvoicePaymentBody
 import com.brivotra.invoicefinancing.api.dto.isInvoiceNotExist
 import com.brivotra.invoicefinancing.api.dto.toInvoiceBody
@@ -87,7 +84,7 @@ fun fetchInvoices(
         }
         when (response) {
             is NetworkResponse.Success -> {
-                val responseBody = response.body as InvoicesResponse
+                val responseBody = response.body
                 when (responseBody.status) {
                     "OK" -> {
                         if (documentType == DocumentType.QUOTATION) {
@@ -193,7 +190,7 @@ fun fetchInvoice(
         when (response) {
             is NetworkResponse.Success -> {
                 // fill database
-                val responseBody = response.body as SingleInvoiceResponse
+                val responseBody = response.body
                 responseBody.updateInvoice(invoiceRetrieved, AppDatabase.getInstance())
                 // Reload by local id so the sync stamp below goes onto the row as updateInvoice
                 // stored it.
@@ -221,7 +218,7 @@ fun fetchInvoice(
                         // When the error body says the invoice no longer exists, the stored row is
                         // reloaded and flagged as deleted. The listener still gets
                         // onGetInvoiceFailure either way.
-                        val responseBody: ErrorResponse? = response.body as ErrorResponse?
+                        val responseBody: ErrorResponse? = response.body
                         if (responseBody != null && responseBody.isInvoiceNotExist()) {
                             invoiceRetrieved = AppDatabase.getInstance()
                                 .getInvoice(invoiceRetrieved.id)
@@ -266,7 +263,7 @@ fun unfreezeInvoice(
         when (response) {
             is NetworkResponse.Success -> {
                 // fill database
-                val responseBody = response.body as SingleInvoiceResponse
+                val responseBody = response.body
                 responseBody.updateInvoice(invoice, AppDatabase.getInstance())
                 invoiceRetrieved = AppDatabase.getInstance().getInvoice(invoice.id)
                 invoiceRetrieved.lastSyncDate = Calendar.getInstance()
@@ -356,7 +353,7 @@ fun deleteInvoice(
                         AppDatabase.getInstance().invoiceDao().update(invoice)
                         listener?.onDeleteInvoiceFailure(
                             invoice,
-                            (response.body as ErrorResponse?)?.message?.getStringResource(BaseApp.context)
+                            response.body?.message?.getStringResource(BaseApp.context)
                         )
                     }
                     // A 404 means the document is already gone on the server, so it is removed
@@ -369,7 +366,7 @@ fun deleteInvoice(
                     400 -> {
                         listener?.onDeleteInvoiceFailure(
                             invoice,
-                            (response.body as ErrorResponse?)?.message?.getStringResource(BaseApp.context)
+                            response.body?.message?.getStringResource(BaseApp.context)
                         )
                     }
                     else -> {
@@ -471,7 +468,7 @@ fun postInvoice(invoice: Invoice, listener: PostInvoiceServiceListener?): Corout
         }
         when (response) {
             is NetworkResponse.Success -> {
-                (response.body as InvoiceIdResponse).updateInvoice(
+                response.body.updateInvoice(
                     invoice,
                     AppDatabase.getInstance()
                 )
@@ -484,7 +481,7 @@ fun postInvoice(invoice: Invoice, listener: PostInvoiceServiceListener?): Corout
                 Logger.e(response.error)
                 when (response.code) {
                     400, 422 -> {
-                        val responseError: ErrorResponse? = response.body as ErrorResponse?
+                        val responseError: ErrorResponse? = response.body
                         responseError?.updateInvoice(invoice, AppDatabase.getInstance())
                         // Server validation errors are written onto the invoice. A 400 or 422 that
                         // leaves no errors on it counts as success.
@@ -553,7 +550,7 @@ fun putInvoice(invoice: Invoice, listener: PutInvoiceServiceListener?): Coroutin
                         AppDatabase.getInstance().invoiceDao().update(invoice)
                         listener?.onPutInvoiceFailure(
                             invoice,
-                            (response.body as IntErrorResponse?)?.message?.getStringResource(
+                            response.body?.message?.getStringResource(
                                 BaseApp.context
                             )
                         )
@@ -567,7 +564,7 @@ fun putInvoice(invoice: Invoice, listener: PutInvoiceServiceListener?): Coroutin
                     400 -> {
                         listener?.onPutInvoiceFailure(
                             invoice,
-                            (response.body as IntErrorResponse?)?.message?.getStringResource(
+                            response.body?.message?.getStringResource(
                                 BaseApp.context
                             )
                         )

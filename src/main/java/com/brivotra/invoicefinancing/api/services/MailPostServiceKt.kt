@@ -26,10 +26,6 @@ private val scope = CoroutineScope(Job() + Dispatchers.IO)
 
 private fun postMailService() = OldNetworkModule.v2Repository().create(PostMailService::class.java)
 
-/**
- * A non-null listener must also implement SaleDocumentNotFoundListener, or the cast on a 404
- * throws.
- */
 fun sendByPostAndMail(
     invoiceId: Long,
     postData: PostData,
@@ -84,7 +80,7 @@ fun sendByPostAndMail(
                     }
                     // Not found
                     404 -> {
-                        handleNotFound(invoice, listener as SaleDocumentNotFoundListener?)
+                        handleNotFound(invoice, listener)
                     }
                     else -> {
                         withContext(Dispatchers.Main) {

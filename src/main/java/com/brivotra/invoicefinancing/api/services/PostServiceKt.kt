@@ -46,10 +46,8 @@ fun fetchPostSettings(invoiceId: Long, postData: PostData, listener: PostSetting
             is NetworkResponse.UnknownError -> {
                 // A server error with no body is a failure with an empty message, as a server error is.
                 executedCall.body?.let {
-                    // A non-null listener must also implement SaleDocumentNotFoundListener,
-                    // because it is cast to that type here.
                     if (it.code.toInt() == 404) {
-                        handleNotFound(invoice, listener as SaleDocumentNotFoundListener?)
+                        handleNotFound(invoice, listener)
                     } else {
                         val message = it.message
                         Logger.e(executedCall.response?.url, message)
@@ -97,7 +95,7 @@ fun sendByPost(invoiceId: Long, postData: PostData, listener: SendPostServiceLis
             is NetworkResponse.UnknownError -> {
                 executedCall.body?.let {
                     if (it.code.toInt() == 404) {
-                        handleNotFound(invoice, listener as SaleDocumentNotFoundListener?)
+                        handleNotFound(invoice, listener)
                     } else {
                         withContext(Dispatchers.Main) {
                             Logger.e(executedCall.error)
