@@ -71,7 +71,7 @@ public class ImageLoaderFragment extends Fragment implements View.OnClickListene
         if (mBackgroundRes != 0) {
             fragmentView.findViewById(R.id.ll_loader_view).setBackgroundResource(mBackgroundRes);
         }
-        mImageLoaderView = (SimpleImageLoaderView) fragmentView.findViewById(R.id.img_loader_view);
+        mImageLoaderView = fragmentView.findViewById(R.id.img_loader_view);
         mImageLoaderView.setOnClickListener(this);
         displayImage();
         return fragmentView;

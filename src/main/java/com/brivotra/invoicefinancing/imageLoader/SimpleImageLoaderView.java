@@ -44,8 +44,8 @@ public class SimpleImageLoaderView extends ImageLoaderView implements ProgressDi
     private void init() {
         inflate(getContext(), R.layout.view_image_loader, this);
         setImageView((ImageView) findViewById(R.id.img_loader));
-        mProgressBar = (ProgressBar) findViewById(R.id.prg_img_loader);
-        mErrorTextView = (TextView) findViewById(R.id.tv_img_loader_error);
+        mProgressBar = findViewById(R.id.prg_img_loader);
+        mErrorTextView = findViewById(R.id.tv_img_loader_error);
     }
 
     /**

@@ -52,7 +52,7 @@ public class PreviewImageActivity extends BaseActivity {
 		// Uses finish as the adapter's callback, so it closes this screen.
 		ImageLoaderPagerAdapter previewImageAdapter = new ImageLoaderPagerAdapter(getSupportFragmentManager(), mPreviewImageList, this::finish);
 
-		mPreviewPager = (ViewPager) findViewById(R.id.image_preview_pager);
+		mPreviewPager = findViewById(R.id.image_preview_pager);
 
         // Keeps one page on each side of the current page loaded.
         mPreviewPager.setOffscreenPageLimit(1);

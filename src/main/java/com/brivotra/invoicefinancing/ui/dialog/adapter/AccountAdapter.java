@@ -49,7 +49,7 @@ public class AccountAdapter extends ArrayAdapter<Token> {
 		// position must lie within the list, otherwise List.get throws.
 		Token account = mAccountsList.get(position);
 
-		TextView labelAccount = (TextView) view.findViewById(R.id.tv_account_selection);
+		TextView labelAccount = view.findViewById(R.id.tv_account_selection);
 		labelAccount.setText(account.getName());
 
 		return view;

@@ -82,8 +82,8 @@ public class RowNumberEditableView extends RowView {
     protected void init() {
         inflate(getContext(), R.layout.view_editable_row, this);
 
-        setTvTitle((TextView) findViewById(R.id.tv_row_title));
-        setTvDetail((TextView) findViewById(R.id.tv_row_detail));
+        setTvTitle(findViewById(R.id.tv_row_title));
+        setTvDetail(findViewById(R.id.tv_row_detail));
         setSeparatorView(findViewById(R.id.view_separator));
         numberEditText = findViewById(R.id.edit_view);
         setTvError((TextView) findViewById(R.id.tv_row_error));

@@ -29,7 +29,7 @@ public class TotalAmountView extends AmountView {
     @Override
     protected void init() {
         inflate(getContext(), R.layout.view_total_amount, this);
-        setTvTitle((TextView) findViewById(R.id.tv_total_amount));
+        setTvTitle(findViewById(R.id.tv_total_amount));
         setTvAmount((TextView) findViewById(R.id.tv_total_amount));
         mTvCurrency = findViewById(R.id.tv_currency);
     }

@@ -62,9 +62,9 @@ public class SectionFinancingView extends LinearLayout {
 		LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.view_section_financing, this, true);
 
-		mProgressBar = (ProgressBar) findViewById(R.id.progress_financing);
-		mFinancingAcceptanceView = (FinancingAcceptanceView) findViewById(R.id.view_financing_acceptance);
-		mFinancingActivationView = (FinancingActivationView) findViewById(R.id.view_financing_activation);
+		mProgressBar = findViewById(R.id.progress_financing);
+		mFinancingAcceptanceView = findViewById(R.id.view_financing_acceptance);
+		mFinancingActivationView = findViewById(R.id.view_financing_activation);
 
 		// Forwards to whichever outer listener is current when the event fires, so a later setter
 		// call still takes effect.
@@ -84,8 +84,8 @@ public class SectionFinancingView extends LinearLayout {
 			}
 		});
 
-		mTvMessage = (TextView) findViewById(R.id.tv_financing_message);
-		mTvFinancingFooter = (TextView) findViewById(R.id.tv_financing_footer);
+		mTvMessage = findViewById(R.id.tv_financing_message);
+		mTvFinancingFooter = findViewById(R.id.tv_financing_footer);
 	}
 
 	/**
