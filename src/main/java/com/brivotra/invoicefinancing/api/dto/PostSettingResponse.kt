@@ -20,10 +20,10 @@ data class PostSettingResponse(
         it.cost = settings?.cost ?: 0.0
         it.isAttachments = settings?.attachments ?: false
         it.isForceRegistered = settings?.forceRegistered ?: false
-        // Only "C5_6" maps to 0; any other value, or no settings at all, gives 1.
-        it.envelope = if(settings?.envelope != "C5_6") 1 else 0
-        // Likewise only "EXPRESS" gives 0; null falls through to 1.
-        it.send = if(settings?.send != "EXPRESS") 1 else 0
+        // Only "C5_6" maps to SIZE_C5_6; any other value, or no settings at all, gives SIZE_C4.
+        it.envelope = if(settings?.envelope != "C5_6") PostData.SIZE_C4 else PostData.SIZE_C5_6
+        // Likewise only "EXPRESS" gives TYPE_EXPRESS; null falls through to TYPE_REGISTERED.
+        it.send = if(settings?.send != "EXPRESS") PostData.TYPE_REGISTERED else PostData.TYPE_EXPRESS
         it.stampAmount = stamps?.amount ?: 0.0
         it.numberingDocumentNumber = numbering?.documentNumber
         it.numberingPrefix = numbering?.prefix

@@ -11,6 +11,7 @@ import com.brivotra.invoicefinancing.model.DocumentType
 import com.brivotra.invoicefinancing.model.PaymentTerm
 import com.brivotra.invoicefinancing.model.business.Error
 import com.brivotra.invoicefinancing.model.business.Invoice
+import com.brivotra.invoicefinancing.model.business.Reconciliation
 import com.brivotra.invoicefinancing.model.business.Status
 import com.brivotra.invoicefinancing.model.locale.Currency
 import java.util.Calendar
@@ -173,7 +174,7 @@ data class SingleInvoiceResponse(
 			appDatabase.reconciliationDao().insert(
 				ReconciliationEntity().apply {
 					reconciledAmount = invoiceEntity.downPayment
-					type = 3
+					type = Reconciliation.DOWN_PAYMENT
 					documentId = invoiceEntity.id
 					documentServerId = invoiceEntity.invoiceId
 					documentType = invoiceEntity.documentType
@@ -475,14 +476,14 @@ data class SingleInvoiceResponse(
                 }
                 // Any reconciliation with a documentId gets type 2, whatever the invoice's
                 // documentType.
-                reconciliationEntity.type = 2
+                reconciliationEntity.type = Reconciliation.CREDIT_NOTE
             } else {
                 reconciliationEntity.documentId = invoiceEntity.id
                 reconciliationEntity.documentServerId = invoiceEntity.invoiceId
                 // Without a documentId, only documentType 1 sets type to 0. Other types keep the
                 // entity's default.
                 if (invoiceEntity.documentType == DocumentType.INVOICE) {
-                    reconciliationEntity.type = 0
+                    reconciliationEntity.type = Reconciliation.INVOICE_PAYMENT
                 }
             }
             if (invoiceEntity.documentType == DocumentType.INVOICE || invoiceEntity.documentType == DocumentType.CREDIT_NOTE) {

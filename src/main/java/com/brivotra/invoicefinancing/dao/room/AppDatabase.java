@@ -65,6 +65,7 @@ import com.brivotra.invoicefinancing.model.business.Line;
 import com.brivotra.invoicefinancing.model.business.Product;
 import com.brivotra.invoicefinancing.model.business.Purchase;
 import com.brivotra.invoicefinancing.model.business.Receipt;
+import com.brivotra.invoicefinancing.model.business.Reconciliation;
 import com.brivotra.invoicefinancing.model.business.Status;
 import com.brivotra.invoicefinancing.model.business.TaxReduction;
 import com.brivotra.invoicefinancing.model.summaryObject.SummaryInvoice;
@@ -538,7 +539,7 @@ public abstract class AppDatabase extends RoomDatabase {
         reconciliation.setDocumentId(linkedDocumentId);
         reconciliation.setLinkedDocumentId(invoice.getId());
         reconciliation.setReconciledAmount(invoice.getBalance());
-        reconciliation.setType(2);
+        reconciliation.setType(Reconciliation.CREDIT_NOTE);
         reconciliationDao().insert(reconciliation);
     }
 

@@ -165,13 +165,13 @@ public class ImageLoader {
                 // Views that cannot show errors are left unchanged, and their status is not set.
                 if (photoToLoad.getImageLoaderView() instanceof ErrorDisplayable) {
                     // Error status
-                    photoToLoad.getImageModel().setStatus(2);
+                    photoToLoad.getImageModel().setStatus(ImageModel.ERROR);
                     ((ErrorDisplayable) photoToLoad.getImageLoaderView()).showError();
                 }
             } else {
                 if (bitmap != null) {
                     // Loaded status
-                    photoToLoad.getImageModel().setStatus(0);
+                    photoToLoad.getImageModel().setStatus(ImageModel.COMPLETE);
                     //Set image in the ui.
                     // Check if the view can show the image itself.
                     if (photoToLoad.getImageLoaderView() instanceof ImageDisplayable) {
@@ -181,7 +181,7 @@ public class ImageLoader {
                     }
                 } else {
                     // Loading status
-                    photoToLoad.getImageModel().setStatus(1);
+                    photoToLoad.getImageModel().setStatus(ImageModel.LOADING);
                     // Show progress if the view supports it, otherwise a placeholder.
                     if (photoToLoad.getImageLoaderView() instanceof ProgressDisplayable) {
                         ((ProgressDisplayable) photoToLoad.getImageLoaderView()).showProgressBar();

@@ -130,7 +130,7 @@ class AttachmentsFragment : RefreshableFragment() {
         if (PdfFileHelper.pdfFile(attachment.fileName).exists()) {
             PdfFileHelper.launchPdfViewer(requireContext(), attachment.fileName)
         } else if (AndroidPermissionsUtil.haveWriteExternalStoragePermission(activity, true)) {
-            AsyncDownloadPDFFile(activity, attachment.documentId, attachment.fileName, 1).apply {
+            AsyncDownloadPDFFile(activity, attachment.documentId, attachment.fileName, Invoice.FILE_TYPE_ATTACHMENT).apply {
                 setListener(pdfDownloadListener)
             }.execute(attachment.file)
         }

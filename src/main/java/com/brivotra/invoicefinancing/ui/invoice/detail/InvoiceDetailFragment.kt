@@ -741,7 +741,7 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
             val filename = invoice.createFilenameForSketchFile(requireContext())
             if (AndroidPermissionsUtil.haveWriteExternalStoragePermission(requireActivity(), true)) {
                 val file =
-                    AsyncDownloadPDFFile(requireActivity(), invoice.id, filename, 0)
+                    AsyncDownloadPDFFile(requireActivity(), invoice.id, filename, Invoice.FILE_TYPE_SKETCH)
                 file.setListener(SketchActivityDownloadListener(invoice, this))
                 file.execute(invoice.sketch)
             }

@@ -11,7 +11,7 @@ class SketchActivityDownloadListener(private val invoice: Invoice, private val f
 
     override fun onDownloadPDFFileSuccess(documentId: Long, fileName: String, fileType: Int) {
         // File type 0: keep the sketch file name on the invoice before opening it
-        if (fileType == 0) {
+        if (fileType == Invoice.FILE_TYPE_SKETCH) {
             invoice.sketchFilename = fileName
 
             // The viewer opens only after the invoice with its new filename has been saved.

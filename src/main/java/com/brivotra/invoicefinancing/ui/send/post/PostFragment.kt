@@ -149,20 +149,20 @@ class PostFragment : OldProgressableFragment() {
         buttonC56 = rootView.findViewById(R.id.button_c5_6)
         buttonC56.setOnClickListener {
             // Each choice is refetched so the cost and stamp figures follow the new selection.
-            postData!!.envelope = 0
+            postData!!.envelope = PostData.SIZE_C5_6
             updateUI()
             fetchPostSettings()
         }
         buttonC4 = rootView.findViewById(R.id.button_c4)
         buttonC4.setOnClickListener {
-            postData!!.envelope = 1
+            postData!!.envelope = PostData.SIZE_C4
             updateUI()
             fetchPostSettings()
         }
         c4Detail = rootView.findViewById(R.id.c4TextDetail)
         standardLayout = rootView.findViewById(R.id.standardLayout)
         standardLayout.setOnClickListener {
-            postData!!.send = 0
+            postData!!.send = PostData.TYPE_EXPRESS
             updateUI()
             fetchPostSettings()
         }
@@ -171,7 +171,7 @@ class PostFragment : OldProgressableFragment() {
         standardTextDetail = rootView.findViewById(R.id.standardTextDetail)
         registeredLayout = rootView.findViewById(R.id.registeredLayout)
         registeredLayout.setOnClickListener {
-            postData!!.send = 1
+            postData!!.send = PostData.TYPE_REGISTERED
             updateUI()
             fetchPostSettings()
         }
@@ -208,19 +208,18 @@ class PostFragment : OldProgressableFragment() {
         // A forced registered send overrides the user's choice before painting, so standard can
         // never look selected.
         if (postData!!.isForceRegistered) {
-            postData!!.send = 1
+            postData!!.send = PostData.TYPE_REGISTERED
         }
 
-        // envelope: 0 = C5/6, 1 = C4
         when (postData!!.envelope) {
-            0 -> {
+            PostData.SIZE_C5_6 -> {
                 buttonC56.setColorFilter(whiteColor)
                 buttonC56.setBackgroundColor(primaryColor)
                 buttonC4.setColorFilter(lightGrayColor)
                 buttonC4.setBackgroundColor(whiteColor)
                 c4Detail.setTextColor(lightGrayColor)
             }
-            1 -> {
+            PostData.SIZE_C4 -> {
                 buttonC4.setColorFilter(whiteColor)
                 buttonC4.setBackgroundColor(primaryColor)
                 buttonC56.setColorFilter(lightGrayColor)
@@ -228,9 +227,9 @@ class PostFragment : OldProgressableFragment() {
                 c4Detail.setTextColor(primaryColor)
             }
         }
-        // send: 0 = standard, 1 = registered
+        // TYPE_EXPRESS is the standard send
         when (postData!!.send) {
-            0 -> {
+            PostData.TYPE_EXPRESS -> {
                 standardImage.setColorFilter(whiteColor)
                 standardLayout.setBackgroundColor(primaryColor)
                 standardText.setTextColor(whiteColor)
@@ -240,7 +239,7 @@ class PostFragment : OldProgressableFragment() {
                 registeredText.setTextColor(lightGrayColor)
                 registeredTextDetail.setTextColor(lightGrayColor)
             }
-            1 -> {
+            PostData.TYPE_REGISTERED -> {
                 registeredImage.setColorFilter(whiteColor)
                 registeredLayout.setBackgroundColor(primaryColor)
                 registeredText.setTextColor(whiteColor)

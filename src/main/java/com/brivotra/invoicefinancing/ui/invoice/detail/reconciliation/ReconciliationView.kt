@@ -139,10 +139,10 @@ class ReconciliationView : LinearLayout {
         reconciliationChevron.visibility = View.GONE
         viewDiscount.visibility = View.GONE
 
-        // Type 0 is a payment, type 3 a down payment; any other type links to another document
+        // Any other type links to another document
         when (reconciliation.type) {
-            3 -> updateDownPaymentReconciliation()
-            0 -> updatePaymentReconciliation()
+            Reconciliation.DOWN_PAYMENT -> updateDownPaymentReconciliation()
+            Reconciliation.INVOICE_PAYMENT -> updatePaymentReconciliation()
             else -> {
                 // The spinner replaces the row while the linked document is resolved; every
                 // outcome hides it again.
