@@ -17,6 +17,7 @@ import com.brivotra.invoicefinancing.model.locale.Currency;
 import com.brivotra.invoicefinancing.ui.common.activities.BaseActivity;
 import com.brivotra.invoicefinancing.ui.dialog.DialogMessage;
 import com.brivotra.invoicefinancing.ui.dialog.listener.OnDialogMessageButtonClickListener;
+import com.brivotra.invoicefinancing.ui.document.line.LineEditionFragment;
 import com.brivotra.invoicefinancing.util.MenuBarButtonsActionable;
 
 /**
@@ -171,11 +172,11 @@ public class DocumentEditorActivity extends BaseActivity implements OnDocumentCh
                 if (resultCode == Activity.RESULT_OK) {
                     Line line = intent.getParcelableExtra("line");
                     int action = intent.getIntExtra("action", 0);
-                    // 0 updates the line and 1 removes it. A missing extra defaults to 0, meaning
+                    // 0 updates the line and ACTION_DELETE removes it. A missing extra defaults to 0, meaning
                     // update, and other values do nothing.
                     if (action == 0) {
                         fragment.updateLine(line);
-                    } else if (action == 1) {
+                    } else if (action == LineEditionFragment.ACTION_DELETE) {
                         fragment.removeLine(line);
                     }
                 }

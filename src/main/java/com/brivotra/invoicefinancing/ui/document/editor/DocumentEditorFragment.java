@@ -41,6 +41,7 @@ import com.brivotra.invoicefinancing.dao.room.task.taxReduction.AsyncDBTaxReduct
 import com.brivotra.invoicefinancing.firebase.FirebaseEvent;
 import com.brivotra.invoicefinancing.model.DocumentType;
 import com.brivotra.invoicefinancing.model.PaymentTerm;
+import com.brivotra.invoicefinancing.model.SelectionMode;
 import com.brivotra.invoicefinancing.model.StatusType;
 import com.brivotra.invoicefinancing.model.business.ExtraTax;
 import com.brivotra.invoicefinancing.model.business.Invoice;
@@ -289,15 +290,15 @@ public class DocumentEditorFragment extends Fragment implements DatePickerDialog
                 isNoLineError = invoice.isNoLineError();
 
                 // duplication/transformation
-                if (actionType != 0) {
+                if (actionType != DocumentEditorActivity.ACTION_EDITION) {
                     // clone invoice and lines
                     DocumentEditorFragment.this.mInvoice = DocumentEditorFragment.this.mInvoice.cloneInvoice();
                     // transformation
-                    if (actionType == 2) {
+                    if (actionType == DocumentEditorActivity.ACTION_CREDIT_NOTE) {
                         // Transformation changes the document type. Type 3 also takes the invoice
                         // payment term from preferences and links back to the source document id.
                         DocumentEditorFragment.this.mInvoice.setDocumentType(DocumentType.CREDIT_NOTE);
-                    } else if (actionType == 3) {
+                    } else if (actionType == DocumentEditorActivity.ACTION_INVOICE) {
                         DocumentEditorFragment.this.mInvoice.setDocumentType(DocumentType.INVOICE);
                         PaymentTerm paymentTerm = UserData.getInvoicePreferences().getPaymentTerm();
                         DocumentEditorFragment.this.mInvoice.setPaymentTerm(paymentTerm);
@@ -430,7 +431,7 @@ public class DocumentEditorFragment extends Fragment implements DatePickerDialog
             mInvoice = invoice;
             // For action type 2 the new document is reconciled with the source documentId before
             // the screen closes.
-            if (actionType == 2) {
+            if (actionType == DocumentEditorActivity.ACTION_CREDIT_NOTE) {
                 new AsyncDBReconciliation(mInvoice, documentId, () -> {
                     // The activity may already be gone when the database callback runs. In that
                     // case no result is set.
@@ -529,7 +530,7 @@ public class DocumentEditorFragment extends Fragment implements DatePickerDialog
 
         Intent searchIntent = new Intent(getActivity(), SearchActivity.class);
         searchIntent.putExtra("is_debtor_data", true);
-        searchIntent.putExtra("selection_mode", 1);
+        searchIntent.putExtra("selection_mode", SelectionMode.PICK_SELECTION);
         requireActivity().startActivityForResult(searchIntent, BaseActivity.REQUEST_SEARCH);
     }
 

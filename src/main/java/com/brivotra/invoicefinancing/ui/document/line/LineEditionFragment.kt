@@ -30,6 +30,7 @@ import com.brivotra.invoicefinancing.extensions.formatQuantity
 import com.brivotra.invoicefinancing.extensions.formatUnitPrice
 import com.brivotra.invoicefinancing.extensions.show
 import com.brivotra.invoicefinancing.firebase.FirebaseEvent
+import com.brivotra.invoicefinancing.model.SelectionMode
 import com.brivotra.invoicefinancing.model.business.Line
 import com.brivotra.invoicefinancing.model.business.LocalizedDescription
 import com.brivotra.invoicefinancing.model.business.Product
@@ -208,7 +209,7 @@ class LineEditionFragment : BaseFragment(), LineEditionTextChanged, TextView.OnE
         lineDescriptionLabel.setEndIconOnClickListener {
             val searchActivityIntent = Intent(activity, SearchActivity::class.java)
             searchActivityIntent.putExtra("is_product_data", true)
-            searchActivityIntent.putExtra("selection_mode", 1)
+            searchActivityIntent.putExtra("selection_mode", SelectionMode.PICK_SELECTION)
             // REQUEST_SEARCH must match the branch in onActivityResult that loads the chosen
             // product.
             startActivityForResult(searchActivityIntent, BaseActivity.REQUEST_SEARCH)

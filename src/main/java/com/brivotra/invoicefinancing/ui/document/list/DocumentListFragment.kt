@@ -19,6 +19,7 @@ import com.brivotra.invoicefinancing.firebase.FirebaseEvent
 import com.brivotra.invoicefinancing.model.business.Invoice
 import com.brivotra.invoicefinancing.model.summaryObject.SummaryInvoice
 import com.brivotra.invoicefinancing.ui.common.activities.BaseActivity
+import com.brivotra.invoicefinancing.ui.common.fragments.DOCUMENTS_LIMIT
 import com.brivotra.invoicefinancing.ui.common.fragments.LazyLoadingFragment
 import com.brivotra.invoicefinancing.ui.document.editor.DocumentEditorActivity
 import com.brivotra.invoicefinancing.ui.invoice.detail.InvoiceDetailActivity
@@ -238,9 +239,9 @@ abstract class DocumentListFragment : LazyLoadingFragment(), SyncBackgroundTaskL
     override fun executeTask() {
         isLoading = true
 
-        // Pages hold 40 invoices. A pending reset restarts at offset 0, otherwise paging continues
+        // Pages hold DOCUMENTS_LIMIT invoices. A pending reset restarts at offset 0, otherwise paging continues
         // from calculateOffset().
-        fetchInvoices(documentType, filter, isModeSearchOn, searchText, 40,
+        fetchInvoices(documentType, filter, isModeSearchOn, searchText, DOCUMENTS_LIMIT,
                 if (isNeedResetList()) 0 else calculateOffset(), object : InvoicesServiceListener {
             override fun onGetInvoices(objectCount: Int) {
                 activity ?: return

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import com.brivotra.invoicefinancing.R
+import com.brivotra.invoicefinancing.model.SelectionMode
 import com.brivotra.invoicefinancing.ui.common.activities.BaseActivity
 import com.brivotra.invoicefinancing.ui.filter.SearchActivity
 
@@ -44,7 +45,7 @@ class ProductsListActivity :
             R.id.action_search -> {
                 val searchIntent = Intent(this, SearchActivity::class.java)
                 searchIntent.putExtra("is_product_data", true)
-                searchIntent.putExtra("selection_mode", 1)
+                searchIntent.putExtra("selection_mode", SelectionMode.PICK_SELECTION)
                 // REQUEST_SEARCH is matched in onActivityResult below.
                 startActivityForResult(searchIntent, REQUEST_SEARCH)
                 overridePendingTransition(R.anim.fadeout, R.anim.fadein)

@@ -167,7 +167,7 @@ class PurchasesListFragment : OldLazyLoadingFragment(), AdapterView.OnItemClickL
             filter,
             isModeSearchOn,
             searchText,
-            20,
+            LIMIT,
             if (isNeedResetList) 0 else adapter?.count ?: 0,
             purchasesListener
         )

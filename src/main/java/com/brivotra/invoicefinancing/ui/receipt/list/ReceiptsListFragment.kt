@@ -207,7 +207,7 @@ class ReceiptsListFragment : OldLazyLoadingFragment(), AdapterView.OnItemClickLi
         } else {
             mAdapter?.count ?: 0
         }
-        fetchReceipts(filter, isModeSearchOn, searchText, 20, offset, receiptsListener)
+        fetchReceipts(filter, isModeSearchOn, searchText, LIMIT, offset, receiptsListener)
     }
 
     /*
