@@ -2,6 +2,11 @@
 
 package com.brivotra.invoicefinancing.api.services
 
+import com.brivotra.invoicefinancing.api.common.STATUS_BAD_REQUEST
+import com.brivotra.invoicefinancing.api.common.STATUS_CONFLICT
+import com.brivotra.invoicefinancing.api.common.STATUS_FORBIDDEN
+import com.brivotra.invoicefinancing.api.common.STATUS_NOT_FOUND
+import com.brivotra.invoicefinancing.api.common.STATUS_NOT_PROCESSABLE_ENTITY
 import com.brivotra.invoicefinancing.api.common.OldNetworkModule
 import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
 import com.brivotra.invoicefinancing.api.dto.ErrorResponse
@@ -124,7 +129,7 @@ fun fetchDebtor(debtor: Debtor, listener: DebtorServiceListener?): CoroutineScop
                     // For these codes the body is read as an error message. A "debtor does not
                     // exist" message flags the stored row as deleted, and no listener callback is
                     // made in that case.
-                    422, 400, 403, 409 -> {
+                    STATUS_NOT_PROCESSABLE_ENTITY, STATUS_BAD_REQUEST, STATUS_FORBIDDEN, STATUS_CONFLICT -> {
                         Logger.e(response.error)
                         @Suppress("UNCHECKED_CAST")
                         val resp: IntErrorResponse? = response.body
@@ -141,7 +146,7 @@ fun fetchDebtor(debtor: Debtor, listener: DebtorServiceListener?): CoroutineScop
                             }
                         }
                     }
-                    404 -> {
+                    STATUS_NOT_FOUND -> {
                         Logger.e(response.error)
                         // A 404 flags the caller's instance rather than a fresh database read.
                         // AsyncDBDebtor passes its result to onDebtorNotFound.
@@ -211,7 +216,7 @@ fun sendDebtor(debtor: Debtor, listener: PostDebtorListener?): CoroutineScope {
             }
             is NetworkResponse.UnknownError -> {
                 when (response.code) {
-                    422, 400 -> {
+                    STATUS_NOT_PROCESSABLE_ENTITY, STATUS_BAD_REQUEST -> {
                         Logger.e(response.error)
                         val resp: ErrorResponse? = response.body
                         // updateDebtor records the server's validation errors on the debtor. The

@@ -1,6 +1,11 @@
 package com.brivotra.invoicefinancing.api.services
 
 import com.brivotra.invoicefinancing.BaseApp
+import com.brivotra.invoicefinancing.api.common.STATUS_BAD_REQUEST
+import com.brivotra.invoicefinancing.api.common.STATUS_CONFLICT
+import com.brivotra.invoicefinancing.api.common.STATUS_FORBIDDEN
+import com.brivotra.invoicefinancing.api.common.STATUS_NOT_FOUND
+import com.brivotra.invoicefinancing.api.common.STATUS_NOT_PROCESSABLE_ENTITY
 import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
 import com.brivotra.invoicefinancing.api.dto.ErrorResponse
 import com.brivotra.invoicefinancing.api.dto.InvoiceFinancingResponse
@@ -91,20 +96,20 @@ fun sendInvoiceFinancing(isDebtorLimitIncreaseRequested: Boolean, invoice: Invoi
             is NetworkResponse.UnknownError -> {
 
                 Logger.e(financingResponse.error)
-                // Each range holds one status code. Only these codes reach the listener; any other
+                // Only these codes reach the listener; any other
                 // unknown-error code is only logged.
                 when (financingResponse.code) {
-                    in 422..422,
-                    in 400..400,
-                    in 403..403,
-                    in 409..409 -> {
+                    STATUS_NOT_PROCESSABLE_ENTITY,
+                    STATUS_BAD_REQUEST,
+                    STATUS_FORBIDDEN,
+                    STATUS_CONFLICT -> {
                         // With no error message, nothing is reported to the listener.
                         financingResponse.message()?.let {
                             withContext(Main) { listener?.onPostInvoiceFinancingFailure(it) }
                         }
                     }
 
-                    in 404..404 -> {
+                    STATUS_NOT_FOUND -> {
                         // The invoice is flagged before AsyncDBInvoice runs, and the not-found
                         // result reaches the listener through the callback passed here.
                         invoice.flagAsDeleted(false)
@@ -223,16 +228,16 @@ fun sendInvoiceFinancingDebtorLimitIncrease(invoice: Invoice, listener: Financin
 
                 Logger.e(response.error)
                 when (response.code) {
-                    in 422..422,
-                    in 400..400,
-                    in 403..403,
-                    in 409..409 -> {
+                    STATUS_NOT_PROCESSABLE_ENTITY,
+                    STATUS_BAD_REQUEST,
+                    STATUS_FORBIDDEN,
+                    STATUS_CONFLICT -> {
                         response.message()?.let {
                             withContext(Main) { listener?.onFinancingDebtorLimitIncreaseFailure(it) }
                         }
                     }
 
-                    in 404..404 -> {
+                    STATUS_NOT_FOUND -> {
                         invoice.flagAsDeleted(false)
                         val asyncDBInvoice = AsyncDBInvoice(invoice) { listener?.onSaleDocumentNotFoundError(it) }
                         asyncDBInvoice.execute()
@@ -280,16 +285,16 @@ fun sendInvoiceFinancingWaitAnswer(invoice: Invoice, listener: FinancingWaitAnsw
 
                 Logger.e(response.error)
                 when (response.code) {
-                    in 422..422,
-                    in 400..400,
-                    in 403..403,
-                    in 409..409 -> {
+                    STATUS_NOT_PROCESSABLE_ENTITY,
+                    STATUS_BAD_REQUEST,
+                    STATUS_FORBIDDEN,
+                    STATUS_CONFLICT -> {
                         response.message()?.let {
                             withContext(Main) { listener?.onFinancingWaitAnswerFailure(it) }
                         }
                     }
 
-                    in 404..404 -> {
+                    STATUS_NOT_FOUND -> {
                         invoice.flagAsDeleted(false)
                         val asyncDBInvoice = AsyncDBInvoice(invoice) { listener?.onSaleDocumentNotFoundError(it) }
                         asyncDBInvoice.execute()

@@ -1,6 +1,13 @@
 package com.brivotra.invoicefinancing.api.services
 
 import com.brivotra.invoicefinancing.BaseApp
+import com.brivotra.invoicefinancing.api.common.STATUS_ACCEPTED
+import com.brivotra.invoicefinancing.api.common.STATUS_BAD_REQUEST
+import com.brivotra.invoicefinancing.api.common.STATUS_CONFLICT
+import com.brivotra.invoicefinancing.api.common.STATUS_FORBIDDEN
+import com.brivotra.invoicefinancing.api.common.STATUS_NOT_FOUND
+import com.brivotra.invoicefinancing.api.common.STATUS_NOT_PROCESSABLE_ENTITY
+import com.brivotra.invoicefinancing.api.common.STATUS_OK
 import com.brivotra.invoicefinancing.api.common.OldNetworkModule
 import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
 import com.brivotra.invoicefinancing.api.common.toISOString
@@ -214,7 +221,7 @@ fun fetchInvoice(
                 // Only the listed codes reach the listener; any other code is logged with no
                 // callback.
                 when (response.code) {
-                    422, 400, 403, 409 -> {
+                    STATUS_NOT_PROCESSABLE_ENTITY, STATUS_BAD_REQUEST, STATUS_FORBIDDEN, STATUS_CONFLICT -> {
                         // When the error body says the invoice no longer exists, the stored row is
                         // reloaded and flagged as deleted. The listener still gets
                         // onGetInvoiceFailure either way.
@@ -230,7 +237,7 @@ fun fetchInvoice(
                         }
                     }
                     // invoice not found
-                    404 -> {
+                    STATUS_NOT_FOUND -> {
                         invoiceRetrieved.flagAsDeleted(false)
                         // The listener is called from the AsyncDBInvoice callback with the invoice
                         // it hands back.
@@ -287,13 +294,13 @@ fun unfreezeInvoice(
             is NetworkResponse.UnknownError -> {
                 Logger.e(response.error)
                 when (response.code) {
-                    422, 400, 403, 409 -> {
+                    STATUS_NOT_PROCESSABLE_ENTITY, STATUS_BAD_REQUEST, STATUS_FORBIDDEN, STATUS_CONFLICT -> {
                         withContext(Dispatchers.Main) {
                             listener?.onInvoiceUnfreezeFailure(invoiceRetrieved)
                         }
                     }
                     // invoice not found
-                    404 -> {
+                    STATUS_NOT_FOUND -> {
                         invoiceRetrieved.flagAsDeleted(false)
                         AsyncDBInvoice(invoiceRetrieved) { deletedInvoice: Invoice ->
                             listener?.onSaleDocumentNotFoundError(deletedInvoice)
@@ -345,7 +352,7 @@ fun deleteInvoice(
             is NetworkResponse.UnknownError -> {
                 Logger.e(response.error)
                 when (response.code) {
-                    409 -> {
+                    STATUS_CONFLICT -> {
                         // rollback changes
                         invoice.removeDeletedFlag()
                         // The deletion was flagged locally before this call; clearing the flag and
@@ -358,12 +365,12 @@ fun deleteInvoice(
                     }
                     // A 404 means the document is already gone on the server, so it is removed
                     // locally just as on success.
-                    404 -> {
+                    STATUS_NOT_FOUND -> {
                         AsyncDBInvoice(invoice, true) {
                             listener?.onDeleteInvoiceSuccess(it)
                         }.execute()
                     }
-                    400 -> {
+                    STATUS_BAD_REQUEST -> {
                         listener?.onDeleteInvoiceFailure(
                             invoice,
                             response.body?.message?.getStringResource(BaseApp.context)
@@ -480,7 +487,7 @@ fun postInvoice(invoice: Invoice, listener: PostInvoiceServiceListener?): Corout
             is NetworkResponse.UnknownError -> {
                 Logger.e(response.error)
                 when (response.code) {
-                    400, 422 -> {
+                    STATUS_BAD_REQUEST, STATUS_NOT_PROCESSABLE_ENTITY -> {
                         val responseError: ErrorResponse? = response.body
                         responseError?.updateInvoice(invoice, AppDatabase.getInstance())
                         // Server validation errors are written onto the invoice. A 400 or 422 that
@@ -521,9 +528,9 @@ fun putInvoice(invoice: Invoice, listener: PutInvoiceServiceListener?): Coroutin
                 // the listener.
                 when (response.code) {
                     // 200 -> invoice succeed
-                    200 -> listener?.onPutInvoiceSuccess(invoice)
+                    STATUS_OK -> listener?.onPutInvoiceSuccess(invoice)
                     // 202 -> update invoice from the response body
-                    202 -> {
+                    STATUS_ACCEPTED -> {
                         // decode the raw json body
                         val raw = Json
                         // A 202 body arrives as a raw JsonElement and is decoded into
@@ -545,7 +552,7 @@ fun putInvoice(invoice: Invoice, listener: PutInvoiceServiceListener?): Coroutin
                 when (response.code) {
                     // 409 and 404 clear mustBeSent so the edit is not sent again. 400 and other
                     // codes leave the flag as it was.
-                    409 -> {
+                    STATUS_CONFLICT -> {
                         invoice.isMustBeSent = false
                         AppDatabase.getInstance().invoiceDao().update(invoice)
                         listener?.onPutInvoiceFailure(
@@ -556,12 +563,12 @@ fun putInvoice(invoice: Invoice, listener: PutInvoiceServiceListener?): Coroutin
                         )
                     }
                     // invoice doesn't exist on server side
-                    404 -> {
+                    STATUS_NOT_FOUND -> {
                         invoice.isMustBeSent = false
                         AppDatabase.getInstance().invoiceDao().update(invoice)
                         listener?.onPutDocumentNotFound(invoice)
                     }
-                    400 -> {
+                    STATUS_BAD_REQUEST -> {
                         listener?.onPutInvoiceFailure(
                             invoice,
                             response.body?.message?.getStringResource(

@@ -1,5 +1,10 @@
 package com.brivotra.invoicefinancing.api.services
 
+import com.brivotra.invoicefinancing.api.common.STATUS_BAD_REQUEST
+import com.brivotra.invoicefinancing.api.common.STATUS_CONFLICT
+import com.brivotra.invoicefinancing.api.common.STATUS_FORBIDDEN
+import com.brivotra.invoicefinancing.api.common.STATUS_NOT_FOUND
+import com.brivotra.invoicefinancing.api.common.STATUS_NOT_PROCESSABLE_ENTITY
 import com.brivotra.invoicefinancing.api.SaleDocumentNotFoundListener
 import com.brivotra.invoicefinancing.api.common.OldNetworkModule
 import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
@@ -68,7 +73,7 @@ fun sendByPostAndMail(
                 // invalid number when the body carries one, and a plain failure otherwise.
                 when (errorBody.code) {
                     // Number invalid
-                    422, 400, 403, 409 -> {
+                    STATUS_NOT_PROCESSABLE_ENTITY, STATUS_BAD_REQUEST, STATUS_FORBIDDEN, STATUS_CONFLICT -> {
                         val number = errorBody.number
                         withContext(Dispatchers.Main) {
                             if (number == null) {
@@ -79,7 +84,7 @@ fun sendByPostAndMail(
                         }
                     }
                     // Not found
-                    404 -> {
+                    STATUS_NOT_FOUND -> {
                         handleNotFound(invoice, listener)
                     }
                     else -> {

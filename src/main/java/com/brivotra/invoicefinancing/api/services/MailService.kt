@@ -1,5 +1,10 @@
 package com.brivotra.invoicefinancing.api.services
 
+import com.brivotra.invoicefinancing.api.common.STATUS_BAD_REQUEST
+import com.brivotra.invoicefinancing.api.common.STATUS_CONFLICT
+import com.brivotra.invoicefinancing.api.common.STATUS_FORBIDDEN
+import com.brivotra.invoicefinancing.api.common.STATUS_NOT_FOUND
+import com.brivotra.invoicefinancing.api.common.STATUS_NOT_PROCESSABLE_ENTITY
 import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
 import com.brivotra.invoicefinancing.api.dto.IntErrorResponse
 import com.brivotra.invoicefinancing.api.dto.MailInvoiceBody
@@ -127,7 +132,7 @@ fun fetchPrefilledMailData(invoice: Invoice, listener: MailServiceListener?): Co
             is NetworkResponse.UnknownError -> {
                 when (response.code) {
                     // Handle specific error response:
-                    404 -> {
+                    STATUS_NOT_FOUND -> {
                         // This document must be deleted locally
                         invoice.flagAsDeleted(false)
                         // A 404 means the document no longer exists remotely. It is saved as
@@ -202,7 +207,7 @@ fun sendEmail(mailData: MailData, invoice: Invoice, listener: SendMailServiceLis
             is NetworkResponse.UnknownError -> {
                 when (response.code) {
                     // Handle specific error response:
-                    404 -> {
+                    STATUS_NOT_FOUND -> {
                         // This document must be deleted locally
                         handleNotFound(invoice, listener)
                         // On send, a 404 reports both the not-found callback and onPostMailFailed.
@@ -211,7 +216,7 @@ fun sendEmail(mailData: MailData, invoice: Invoice, listener: SendMailServiceLis
                         }
                     }
                     // Handle generic error
-                    400, 403, 409, 422 -> {
+                    STATUS_BAD_REQUEST, STATUS_FORBIDDEN, STATUS_CONFLICT, STATUS_NOT_PROCESSABLE_ENTITY -> {
                         Logger.e(
                             response.response?.url,
                             (response.body as JsonObject?)?.jsonObject.toString()

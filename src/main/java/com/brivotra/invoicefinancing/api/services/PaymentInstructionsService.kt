@@ -1,5 +1,6 @@
 package com.brivotra.invoicefinancing.api.services
 
+import com.brivotra.invoicefinancing.api.common.STATUS_NOT_FOUND
 import com.brivotra.invoicefinancing.api.common.networkAdapter.NetworkResponse
 import com.brivotra.invoicefinancing.api.dto.AccountIbanBody
 import com.brivotra.invoicefinancing.api.dto.PaymentInstructionsBody
@@ -81,7 +82,7 @@ fun sendPaymentInstructions(
             is NetworkResponse.UnknownError -> {
                 Logger.e(response.error)
                 // A 404 means the sale document no longer exists: mark it deleted locally
-                if (response.code == 404) {
+                if (response.code == STATUS_NOT_FOUND) {
                     // The flag must be set before the database task runs, so the stored copy
                     // carries it.
                     invoice.flagAsDeleted(false)

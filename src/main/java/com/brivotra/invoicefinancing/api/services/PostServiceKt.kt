@@ -1,5 +1,6 @@
 package com.brivotra.invoicefinancing.api.services
 
+import com.brivotra.invoicefinancing.api.common.STATUS_NOT_FOUND
 import com.brivotra.invoicefinancing.api.SaleDocumentNotFoundListener
 import com.brivotra.invoicefinancing.api.common.OldNetworkModule
 import com.brivotra.invoicefinancing.api.common.url
@@ -46,7 +47,7 @@ fun fetchPostSettings(invoiceId: Long, postData: PostData, listener: PostSetting
             is NetworkResponse.UnknownError -> {
                 // A server error with no body is a failure with an empty message, as a server error is.
                 executedCall.body?.let {
-                    if (it.code.toInt() == 404) {
+                    if (it.code.toInt() == STATUS_NOT_FOUND) {
                         handleNotFound(invoice, listener)
                     } else {
                         val message = it.message
@@ -94,7 +95,7 @@ fun sendByPost(invoiceId: Long, postData: PostData, listener: SendPostServiceLis
             }
             is NetworkResponse.UnknownError -> {
                 executedCall.body?.let {
-                    if (it.code.toInt() == 404) {
+                    if (it.code.toInt() == STATUS_NOT_FOUND) {
                         handleNotFound(invoice, listener)
                     } else {
                         withContext(Dispatchers.Main) {
