@@ -7,7 +7,7 @@ import kotlinx.serialization.Transient
 
 @Serializable
 data class Expenses(
-    @Transient val type: Int = 1,
+    @Transient val type: Int = EXPENSES,
     @SerialName("Id") val id: String?,
     @SerialName("IsBudgetized") val IsBudgetized: Boolean,
     @SerialName("Target") val totalTarget: Double = 0.0,

@@ -14,7 +14,7 @@ data class Margin(
      * Not serialized: always takes the default value when decoded.
      */
     @Transient
-    val type: Int = 2,
+    val type: Int = MARGIN,
     @SerialName("Id")
     val id: String?,
 

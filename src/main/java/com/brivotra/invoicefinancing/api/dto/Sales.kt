@@ -11,7 +11,7 @@ import kotlinx.serialization.Transient
 @Serializable
 data class Sales(
     @Transient
-    val type: Int = 0,
+    val type: Int = SALES,
     @SerialName("Id")
     val id: String?,
     val IsBudgetized: Boolean,

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.brivotra.invoicefinancing.R
+import com.brivotra.invoicefinancing.model.BankTransaction
 import com.brivotra.invoicefinancing.model.BankTransactionAmount
 import com.brivotra.invoicefinancing.util.StringUtils
 
@@ -22,7 +23,7 @@ class BankTransactionAmountFragment : Fragment() {
 
         val args = arguments
         if (args != null) {
-            amount = args.getParcelable(ARG_BANK_TRANSACTION_AMOUNT) ?: BankTransactionAmount(0.0, 0, 0)
+            amount = args.getParcelable(ARG_BANK_TRANSACTION_AMOUNT) ?: BankTransactionAmount(0.0, BankTransactionAmount.TOTAL_AMOUNT, BankTransaction.DEBIT)
             currency = args.getString(ARG_CURRENCY) ?: ""
         }
 

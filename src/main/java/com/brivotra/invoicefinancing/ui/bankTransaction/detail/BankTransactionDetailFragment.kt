@@ -25,8 +25,8 @@ class BankTransactionDetailFragment : BaseFragment() {
 
     private val bankTransactionAmountList by lazy {
         mutableListOf(
-            BankTransactionAmount(bankTransaction.amountTotal, 0, bankTransaction.type),
-            BankTransactionAmount(bankTransaction.amountReconciled, 1, bankTransaction.type)
+            BankTransactionAmount(bankTransaction.amountTotal, BankTransactionAmount.TOTAL_AMOUNT, bankTransaction.type),
+            BankTransactionAmount(bankTransaction.amountReconciled, BankTransactionAmount.RECONCILED_AMOUNT, bankTransaction.type)
         )
     }
 

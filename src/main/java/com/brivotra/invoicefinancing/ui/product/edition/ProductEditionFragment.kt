@@ -42,6 +42,7 @@ import com.brivotra.invoicefinancing.ui.common.activities.BaseActivity
 import com.brivotra.invoicefinancing.ui.common.fragments.BaseFragment
 import com.brivotra.invoicefinancing.ui.dialog.DialogTaxRateListFragment
 import com.brivotra.invoicefinancing.ui.dialog.listener.OnTaxRateItemClickListener
+import com.brivotra.invoicefinancing.ui.product.NEW_PRODUCT
 import com.brivotra.invoicefinancing.ui.product.detail.ProductDetailActivity
 import com.brivotra.invoicefinancing.ui.productCategory.ProductCategoriesListActivity
 import com.brivotra.invoicefinancing.util.DecimalDigitsInputFilter
@@ -369,7 +370,7 @@ class ProductEditionFragment : BaseFragment(), OnTaxRateItemClickListener,
     }
 
     /**
-     * When the argument equals Activity.RESULT_OK, this screen closes and the product detail
+     * When the argument equals NEW_PRODUCT, this screen closes and the product detail
      * screen opens. Otherwise the product id is returned to the caller as an OK result.
      */
     fun saveProduct(requestCode : Int) {
@@ -414,7 +415,7 @@ class ProductEditionFragment : BaseFragment(), OnTaxRateItemClickListener,
     }
 
     private fun closeAfterSave(requestCode: Int) {
-        if(requestCode == Activity.RESULT_OK) {
+        if(requestCode == NEW_PRODUCT) {
             // finish() only schedules closing, so activity is still usable for startActivity
             // below.
             activity?.finish()

@@ -348,9 +348,9 @@ class PostFragment : OldProgressableFragment() {
             }
             val intent = Intent()
             intent.putExtra("documentId", invoice.id)
-            // 0 equals Activity.RESULT_CANCELED; the caller gets the id of the document that was
+            // The caller gets the id of the document that was
             // not found.
-            requireActivity().setResult(0, intent)
+            requireActivity().setResult(Activity.RESULT_CANCELED, intent)
             requireActivity().finish()
         }
     }
@@ -412,7 +412,7 @@ class PostFragment : OldProgressableFragment() {
 
             val intent = Intent()
             intent.putExtra("documentId", invoice.id)
-            activity?.setResult(0, intent)
+            activity?.setResult(Activity.RESULT_CANCELED, intent)
             activity?.finish()
         }
 
