@@ -18,17 +18,16 @@ public class RowTitleSubTitleView extends RowView {
         // Only this two-argument constructor reads the XML attributes.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.RowTitleSubTitleView, 0, 0);
         try {
-            // Styleable indices: 0 = subtitle, 1 = separator, 2 = title
-            if (a.hasValue(2)) {
-                getTvTitle().setText(a.getString(2));
+            if (a.hasValue(R.styleable.RowTitleSubTitleView_rowTitleText)) {
+                getTvTitle().setText(a.getString(R.styleable.RowTitleSubTitleView_rowTitleText));
             }
-            if (a.hasValue(0)) {
-                setDetail(a.getString(0));
+            if (a.hasValue(R.styleable.RowTitleSubTitleView_rowDetail)) {
+                setDetail(a.getString(R.styleable.RowTitleSubTitleView_rowDetail));
             }
             // The separator is changed only when the attribute is set. Otherwise the default from
             // RowView stays.
-            if (a.hasValue(1)) {
-                if (a.getBoolean(1, false)) {
+            if (a.hasValue(R.styleable.RowTitleSubTitleView_rowSeparator)) {
+                if (a.getBoolean(R.styleable.RowTitleSubTitleView_rowSeparator, false)) {
                     showSeparator();
                 } else {
                     hideSeparator();

@@ -50,52 +50,50 @@ public class RowView extends ConstraintLayout {
                 0,
                 0);
 
-        // Attributes are read by numeric index into R.styleable.RowView, so each number must match
-        // its slot in that array. Adding or renaming an attribute can shift the slots.
         try {
             // Title text
-            if(a.hasValue(6)) {
-                tvTitle.setText(a.getString(6));
+            if(a.hasValue(R.styleable.RowView_rowTitleText)) {
+                tvTitle.setText(a.getString(R.styleable.RowView_rowTitleText));
             }
             // Title in upper case
-            if(a.hasValue(7) && a.getBoolean(7, false)) {
+            if(a.hasValue(R.styleable.RowView_rowTitleUpperCase) && a.getBoolean(R.styleable.RowView_rowTitleUpperCase, false)) {
                 // Upper-casing applies only to the XML title read just above. Later setTitle calls
                 // are not upper-cased.
                 tvTitle.setText(tvTitle.getText().toString().toUpperCase(Locale.getDefault()));
             }
             // Title color
-            if(a.hasValue(5)) {
-                tvTitle.setTextColor(a.getColor(5, 0));
+            if(a.hasValue(R.styleable.RowView_rowTitleColor)) {
+                tvTitle.setTextColor(a.getColor(R.styleable.RowView_rowTitleColor, 0));
             }
             // Detail text
-            if(a.hasValue(0)) {
+            if(a.hasValue(R.styleable.RowView_rowDetail)) {
                 // setDetail also hides the switch and error.
-                setDetail(a.getString(0));
+                setDetail(a.getString(R.styleable.RowView_rowDetail));
             }
             // Separator visibility
-            if(a.hasValue(2)) {
-                if(a.getBoolean(2, false)) {
+            if(a.hasValue(R.styleable.RowView_rowSeparator)) {
+                if(a.getBoolean(R.styleable.RowView_rowSeparator, false)) {
                     showSeparator();
                 } else {
                     hideSeparator();
                 }
             }
             // Switch visibility and state
-            if(a.hasValue(4)) {
+            if(a.hasValue(R.styleable.RowView_rowSwitchVisible)) {
                 // This is read after the detail text. If both are given, showSwitchButton hides
                 // the detail, so the switch wins.
-                if(a.getBoolean(4, false)) {
+                if(a.getBoolean(R.styleable.RowView_rowSwitchVisible, false)) {
                     showSwitchButton();
-                    if(a.hasValue(3)) {
-                        setSwitchChecked(a.getBoolean(3, false));
+                    if(a.hasValue(R.styleable.RowView_rowSwitchChecked)) {
+                        setSwitchChecked(a.getBoolean(R.styleable.RowView_rowSwitchChecked, false));
                     }
                 } else {
                     hideSwitchButton();
                 }
             }
             // Disclosure visibility
-            if(a.hasValue(1)) {
-                if(a.getBoolean(1, false)) {
+            if(a.hasValue(R.styleable.RowView_rowDisclosure)) {
+                if(a.getBoolean(R.styleable.RowView_rowDisclosure, false)) {
                     disclosureView.setVisibility(VISIBLE);
                 } else {
                     disclosureView.setVisibility(GONE);

@@ -29,12 +29,11 @@ class ActionButton : LinearLayout, View.OnClickListener {
             attrs,
             R.styleable.ActionButton, 0, 0)
         try {
-            // Index 1 of R.styleable.ActionButton holds the title, index 0 the image
-            if (typedArray.hasValue(1)) {
-                actionTitle.text = typedArray.getString(1)
+            if (typedArray.hasValue(R.styleable.ActionButton_actionButtonTitle)) {
+                actionTitle.text = typedArray.getString(R.styleable.ActionButton_actionButtonTitle)
             }
-            if (typedArray.hasValue(0)) {
-                actionImage.setImageDrawable(typedArray.getDrawable(0))
+            if (typedArray.hasValue(R.styleable.ActionButton_actionButtonImage)) {
+                actionImage.setImageDrawable(typedArray.getDrawable(R.styleable.ActionButton_actionButtonImage))
             }
         } finally {
             typedArray.recycle()
