@@ -18,8 +18,7 @@ data class AttachmentResponse(
      * passed through unchanged.
      */
     fun updateEntity(index: Int, entity: InvoiceEntity, appDatabase: AppDatabase) {
-        val invoiceAttachmentDAO = appDatabase.attachmentDao()
-        invoiceAttachmentDAO.insert(
+        appDatabase.attachmentDao().insert(
             AttachmentEntity().toInvoiceAttachmentEntity(file, index, entity.id, fileName, entity.documentType)
         )
     }

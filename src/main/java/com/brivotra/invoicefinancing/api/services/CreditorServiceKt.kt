@@ -68,15 +68,13 @@ fun fetchCreditors(listener: CreditorServiceListener?): CoroutineScope {
                 }
             }
             is NetworkResponse.UnknownError -> {
-                val error = response.error
-                Logger.e(error)
+                Logger.e(response.error)
                 withContext(Dispatchers.Main) {
                     listener?.onGetCreditorsFailure()
                 }
             }
             is NetworkResponse.ServerError -> {
-                val error = response.error
-                Logger.e(error)
+                Logger.e(response.error)
                 withContext(Dispatchers.Main) {
                     listener?.onGetCreditorsFailure()
                 }

@@ -113,8 +113,7 @@ fun sendInvoiceFinancing(isDebtorLimitIncreaseRequested: Boolean, invoice: Invoi
                         // The invoice is flagged before AsyncDBInvoice runs, and the not-found
                         // result reaches the listener through the callback passed here.
                         invoice.flagAsDeleted(false)
-                        val asyncDBInvoice = AsyncDBInvoice(invoice) { listener?.onSaleDocumentNotFoundError(it) }
-                        asyncDBInvoice.execute()
+                        AsyncDBInvoice(invoice) { listener?.onSaleDocumentNotFoundError(it) }.execute()
                     }
                 }
             }
@@ -239,8 +238,7 @@ fun sendInvoiceFinancingDebtorLimitIncrease(invoice: Invoice, listener: Financin
 
                     STATUS_NOT_FOUND -> {
                         invoice.flagAsDeleted(false)
-                        val asyncDBInvoice = AsyncDBInvoice(invoice) { listener?.onSaleDocumentNotFoundError(it) }
-                        asyncDBInvoice.execute()
+                        AsyncDBInvoice(invoice) { listener?.onSaleDocumentNotFoundError(it) }.execute()
                     }
                 }
             }
@@ -296,8 +294,7 @@ fun sendInvoiceFinancingWaitAnswer(invoice: Invoice, listener: FinancingWaitAnsw
 
                     STATUS_NOT_FOUND -> {
                         invoice.flagAsDeleted(false)
-                        val asyncDBInvoice = AsyncDBInvoice(invoice) { listener?.onSaleDocumentNotFoundError(it) }
-                        asyncDBInvoice.execute()
+                        AsyncDBInvoice(invoice) { listener?.onSaleDocumentNotFoundError(it) }.execute()
                     }
                 }
             }

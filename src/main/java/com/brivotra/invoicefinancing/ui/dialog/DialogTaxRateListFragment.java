@@ -63,7 +63,7 @@ public class DialogTaxRateListFragment extends DialogFragment {
         // List view
         listViewTaxRate = dialogView.findViewById(R.id.lv_dialog_simple_list);
         // Get data from database
-        AsyncDBTaxRate taskDBProductCategory = new AsyncDBTaxRate((AsyncGetTaxRateListListener) taxRates -> {
+        new AsyncDBTaxRate((AsyncGetTaxRateListListener) taxRates -> {
             // mTaxRateList and taxRates are the same list, so the null added next is also position
             // 0 of mTaxRateList.
             mTaxRateList = taxRates;
@@ -76,8 +76,7 @@ public class DialogTaxRateListFragment extends DialogFragment {
             // Fill data
             TaxRateAdapter adapter = new TaxRateAdapter(getActivity(), R.layout.row_simple_list, mTaxRateList);
             listViewTaxRate.setAdapter(adapter);
-        });
-        taskDBProductCategory.execute();
+        }).execute();
 
         // Set list listener
         listViewTaxRate.setOnItemClickListener((parent, v, position, id) -> {

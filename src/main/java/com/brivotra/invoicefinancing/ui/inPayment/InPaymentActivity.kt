@@ -35,7 +35,6 @@ class InPaymentActivity : BaseActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         super.onCreateOptionsMenu(menu)
-        val menuInflater = menuInflater
         menuInflater.inflate(R.menu.menu_in_payment, menu)
         return true
     }

@@ -101,8 +101,7 @@ class InvoiceDetailActivity : BaseActivity(), MenuBarButtonsActionable {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.menu_invoice_detail, menu)
+        menuInflater.inflate(R.menu.menu_invoice_detail, menu)
         return true
     }
 

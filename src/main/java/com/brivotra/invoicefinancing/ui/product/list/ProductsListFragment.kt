@@ -84,8 +84,7 @@ class ProductsListFragment : OldSearchableFragment() {
      * the local database is shown.
      */
     override fun getDataFirstTime() {
-        val isNeed: Boolean = SyncData.isLastSyncDateProductExceeded
-        if (isNetworkActive && isNeed) {
+        if (isNetworkActive && SyncData.isLastSyncDateProductExceeded) {
             showRefreshing()
             // otherwise products are fetched once the categories request ends
             if (!isCategoriesFetchNeeded) {

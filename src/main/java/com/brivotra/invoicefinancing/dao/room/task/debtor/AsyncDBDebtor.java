@@ -102,8 +102,7 @@ public class AsyncDBDebtor extends AsyncTask<Void, Integer, Void> {
             // An id of 0 marks a debtor not yet stored. The id returned by insert is written back
             // so the listener receives the stored row.
             if (debtor.getId() == 0) {
-                long debtorId = appDatabase.debtorDao().insert(debtor);
-                debtor.setId(debtorId);
+                debtor.setId(appDatabase.debtorDao().insert(debtor));
             } else {
                 appDatabase.debtorDao().update(debtor);
             }
