@@ -14,8 +14,6 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import backend.Store
 import com.brivotra.invoicefinancing.R
-import com.brivotra.invoicefinancing.api.services.InvoiceServiceListener
-import com.brivotra.invoicefinancing.api.services.fetchInvoice
 import com.brivotra.invoicefinancing.model.business.Invoice
 import com.brivotra.invoicefinancing.testing.Backend
 import com.brivotra.invoicefinancing.testing.Backend.Companion.waitFor
@@ -249,16 +247,8 @@ class DocumentEditorTest {
 
         // Read into an empty database by the app's own fetch, the document brings both along too.
         freshDatabase()
-        var again: Invoice? = null
-        fetchInvoice(null, invoice.invoiceId, object : InvoiceServiceListener {
-            override fun onGetInvoiceStarted() {}
-            override fun onGetInvoiceSuccess(fetched: Invoice) { again = fetched }
-            override fun onGetInvoiceFailure(fetched: Invoice) {}
-            override fun onGetInvoiceNotFound(fetched: Invoice) {}
-            override fun noInternetConnection() {}
-        })
-        waitFor { again != null }
-        val stored = db { it.getInvoice(again!!.id) }
+        val again = fetchedFromServer(invoice.invoiceId)
+        val stored = db { it.getInvoice(again.id) }
         assertEquals(listOf("ES_IRPF_15", "ES_RECARGO_DE_EQUIVALENCIA"), stored.taxReductions.map { it.code } + stored.extraTaxes.map { it.code })
     }
 

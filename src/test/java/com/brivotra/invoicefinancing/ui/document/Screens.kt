@@ -84,8 +84,13 @@ fun Backend.fetched(company: Store.Company, type: String, vararg lines: String):
         store.saveDoc(company, null, type, json("""{"debtorId":"${debtor["id"].asString}","paymentTerm":"30INV","language":"en","lines":[${
             lines.joinToString(",") { """{"description":"$it","reference":"","quantity":1,"unitPrice":100,"taxRateId":"${rate["id"].asString}","taxRateValue":0.21}""" }}]}"""))
     }
+    return fetchedFromServer(doc.id)
+}
+
+/** The server's document [serverId], read into the app's database by its own fetch. */
+fun fetchedFromServer(serverId: String): Invoice {
     var invoice: Invoice? = null
-    fetchInvoice(null, doc.id, object : InvoiceServiceListener {
+    fetchInvoice(null, serverId, object : InvoiceServiceListener {
         override fun onGetInvoiceStarted() {}
         override fun onGetInvoiceSuccess(fetched: Invoice) { invoice = fetched }
         override fun onGetInvoiceFailure(fetched: Invoice) {}
