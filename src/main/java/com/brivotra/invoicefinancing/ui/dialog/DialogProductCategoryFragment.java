@@ -151,11 +151,4 @@ public class DialogProductCategoryFragment extends DialogFragment {
         }
         dismiss();
     }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        // Show the keypad when the dialog opens
-        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-    }
 }
