@@ -75,9 +75,9 @@ public class AsyncDownloadPDFFile extends AsyncTask<String, Integer, ConnexionRe
 			String urlAction = params[0];
 			if (urlAction != null) {
 				if (urlAction.contains("v1")) {
-					connexionResponse = new KBConnexionV3Request().sendGetDataRequest(urlAction);
-				} else {
 					connexionResponse = new KBConnexionV1Request().sendGetDataRequest(urlAction);
+				} else {
+					connexionResponse = new KBConnexionV3Request().sendGetDataRequest(urlAction);
 				}
 			}
 			if (connexionResponse != null && connexionResponse.getInputStream() != null) {
