@@ -88,6 +88,10 @@ data class PaymentTerm(var days: Int = 0, var base: String = BASE_INVOICE_DATE) 
         var paymentTermDays: String = context.resources.getString(R.string.payment_term_base_end_of_month)
         if (isBaseInvoiceDate())
             paymentTermDays = context.resources.getString(R.string.payment_term_base_invoice)
+        if (isBaseDay())
+            paymentTermDays = context.resources.getString(R.string.payment_term_base_day)
+        if (base == BASE_MONTHS)
+            paymentTermDays = context.resources.getString(R.string.payment_term_base_month)
         if (days > 0)
             paymentTermDays =
                 "$days ${paymentTermDays.lowercase(Locale.getDefault())}"

@@ -40,5 +40,7 @@ class PaymentTermTest {
         assertEquals("30 days after invoice date", PaymentTerm(30, PaymentTerm.BASE_INVOICE_DATE).formatPaymentTerm(context))
         assertEquals("45 days end of month", PaymentTerm(45, PaymentTerm.BASE_END_OF_MONTH).formatPaymentTerm(context))
         assertEquals("Days after invoice date", PaymentTerm(0, PaymentTerm.BASE_INVOICE_DATE).formatPaymentTerm(context))
+        assertEquals("30 days", PaymentTerm(30, PaymentTerm.BASE_DAYS).formatPaymentTerm(context))
+        assertEquals("2 months", PaymentTerm(2, PaymentTerm.BASE_MONTHS).formatPaymentTerm(context))
     }
 }
