@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 /**
@@ -99,7 +100,9 @@ class DocumentEditorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val tip = shadowOf(editor).nextStartedActivity
         assertEquals(LineDeletionTipsActivity::class.java.name, tip.component?.className)
-        val tips = Robolectric.buildActivity(LineDeletionTipsActivity::class.java, tip).setup().get()
+        // Turned, the tip still has its screenshot.
+        val tips = Robolectric.buildActivity(LineDeletionTipsActivity::class.java, tip).setup().recreate().get()
+        assertTrue(File(tip.getStringExtra(LineDeletionTipsActivity.ARG_SCREENSHOT)!!).exists())
         assertTrue(tips.findViewById<ImageView>(R.id.img_line_delete_tips).drawable != null)
         tips.findViewById<View>(R.id.fab).performClick()
         assertTrue(tips.isFinishing)

@@ -36,8 +36,10 @@ public class LineDeletionTipsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The screenshot file is deleted when this activity is destroyed, so it exists only as
-        // long as this screen does.
-        FileHelper.deleteImageFromInternalStorage(filename);
+        // The screenshot file is deleted when this screen closes for good, so it exists only as
+        // long as this screen does; a recreated screen still loads it.
+        if (isFinishing()) {
+            FileHelper.deleteImageFromInternalStorage(filename);
+        }
     }
 }
