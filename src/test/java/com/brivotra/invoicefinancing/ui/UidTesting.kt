@@ -3,6 +3,7 @@ package com.brivotra.invoicefinancing.ui
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.os.Bundle
 import android.os.Parcel
 import android.view.View
 import android.widget.ListView
@@ -20,6 +21,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /*
  * Test side of the debtor, product, purchase, receipt and bank screens.
@@ -54,6 +56,18 @@ fun Intent.parceled(): Intent = Parcel.obtain().run {
     writeParcelable(this@parceled, 0)
     setDataPosition(0)
     readParcelable<Intent>(Intent::class.java.classLoader)!!.also { recycle() }
+}
+
+/** The activity as the system brings it back after ending its process: its saved state, written to a
+ * parcel and read back, handed to a new one. */
+fun <T : Activity> ActivityController<T>.restored(): T {
+    val state = Bundle().also { saveInstanceState(it) }
+    val read = Parcel.obtain().run {
+        writeBundle(state)
+        setDataPosition(0)
+        readBundle(javaClass.classLoader)!!.also { recycle() }
+    }
+    return Robolectric.buildActivity(get().javaClass, get().intent).setup(read).get()
 }
 
 /** Taps the row at [position] as the list would. */

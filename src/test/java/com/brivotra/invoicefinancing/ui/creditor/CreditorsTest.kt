@@ -8,6 +8,7 @@ import com.brivotra.invoicefinancing.testing.Backend
 import com.brivotra.invoicefinancing.ui.creditor.detail.CreditorDetailActivity
 import com.brivotra.invoicefinancing.ui.freshDatabase
 import com.brivotra.invoicefinancing.ui.openMainPage
+import com.brivotra.invoicefinancing.ui.restored
 import com.brivotra.invoicefinancing.ui.tap
 import com.brivotra.invoicefinancing.ui.texts
 import com.brivotra.invoicefinancing.ui.await
@@ -40,11 +41,15 @@ class CreditorsTest {
 
         list.tap(0)
         val opened = shadowOf(main).nextStartedActivity
-        val detail = Robolectric.buildActivity(CreditorDetailActivity::class.java, opened).setup().get()
+        val showing = Robolectric.buildActivity(CreditorDetailActivity::class.java, opened).setup()
+        val detail = showing.get()
         val name = detail.findViewById<TextView>(R.id.tv_creditor_name)
         await { name?.text?.toString() == "Paperworks Ltd" }
         assertEquals("orders@paperworks.example", detail.findViewById<TextView>(R.id.tv_creditor_email_detail).text.toString())
         assertEquals("GEBABEBB", detail.findViewById<TextView>(R.id.tv_creditor_iban_bic).text.toString())
         assertEquals(View.GONE, detail.findViewById<View>(R.id.ll_creditor_phone1).visibility)
+
+        // Brought back after its process ended, the screen shows the same creditor.
+        assertEquals("Paperworks Ltd", showing.restored().findViewById<TextView>(R.id.tv_creditor_name).text.toString())
     }
 }

@@ -15,6 +15,7 @@ import com.brivotra.invoicefinancing.ui.openMainPage
 import com.brivotra.invoicefinancing.ui.previewImage.PreviewImageActivity
 import com.brivotra.invoicefinancing.ui.purchase.detail.PurchaseDetailActivity
 import com.brivotra.invoicefinancing.ui.receipt.detail.ReceiptDetailActivity
+import com.brivotra.invoicefinancing.ui.restored
 import com.brivotra.invoicefinancing.ui.tap
 import com.brivotra.invoicefinancing.ui.texts
 import com.brivotra.invoicefinancing.ui.await
@@ -76,8 +77,11 @@ class PurchasesAndReceiptsTest {
         assertEquals(setOf("Station cafe", "Copy shop"), suppliers.toSet())
 
         list(main).tap(suppliers.indexOf("Copy shop"))
-        val detail = Robolectric.buildActivity(ReceiptDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val showing = Robolectric.buildActivity(ReceiptDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val detail = showing.get()
         await { detail.findViewById<TextView>(R.id.receiptSupplier)?.text?.toString() == "Copy shop" }
+        // Brought back after its process ended, the screen shows the same receipt.
+        assertEquals("Copy shop", showing.restored().findViewById<TextView>(R.id.receiptSupplier).text.toString())
         detail.findViewById<View>(R.id.imgImage).performClick()
 
         val preview = shadowOf(detail).nextStartedActivity

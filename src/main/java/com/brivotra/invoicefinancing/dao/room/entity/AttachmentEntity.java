@@ -1,10 +1,12 @@
 package com.brivotra.invoicefinancing.dao.room.entity;
 
+import java.io.Serializable;
+
 /**
  * File attached to a document. documentId and documentType name the owning document;
  * attachmentId is the file's position on the server side.
  */
-public class AttachmentEntity {
+public class AttachmentEntity implements Serializable {
     private long id;
     private long attachmentId;
     private long documentId;

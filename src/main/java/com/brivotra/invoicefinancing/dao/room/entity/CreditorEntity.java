@@ -7,13 +7,14 @@ import androidx.room.PrimaryKey;
 
 import com.brivotra.invoicefinancing.util.StringUtils;
 
+import java.io.Serializable;
 import java.util.Calendar;
 
 /**
  * Creditor model.
  */
 @Entity(tableName = "Creditor")
-public class CreditorEntity {
+public class CreditorEntity implements Serializable {
 
     /**
      * Assigned by SQLite when the entity is saved with 0, so 0 means not yet stored. This local id

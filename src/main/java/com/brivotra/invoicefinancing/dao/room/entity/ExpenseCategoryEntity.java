@@ -1,11 +1,12 @@
 package com.brivotra.invoicefinancing.dao.room.entity;
 
+import java.io.Serializable;
 import java.util.Calendar;
 
 /**
  * Define expense category entity
  */
-public class ExpenseCategoryEntity {
+public class ExpenseCategoryEntity implements Serializable {
 
     /**
      * Local numeric id. equals() ignores it, and it stays 0 until setId is called.

@@ -1,12 +1,13 @@
 package com.brivotra.invoicefinancing.dao.room.entity;
 
+import java.io.Serializable;
 import java.util.Calendar;
 
 /**
  * Description in one language of a product (productId) or of an expense category
  * (expenseCategoryId); the other owner id stays 0.
  */
-public class LocalizedDescriptionEntity {
+public class LocalizedDescriptionEntity implements Serializable {
     private long id;
     private long productId;
     private long expenseCategoryId;

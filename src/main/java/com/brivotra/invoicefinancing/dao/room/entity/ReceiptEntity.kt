@@ -1,13 +1,14 @@
 package com.brivotra.invoicefinancing.dao.room.entity
 
 import com.brivotra.invoicefinancing.model.StatusType
+import java.io.Serializable
 import java.util.Calendar
 
 /**
  * Receipt (expense ticket), keyed on the server by receiptId, given as externalId. Two receipts
  * are equal when their receiptId is, so a fetched receipt finds its stored row with indexOf.
  */
-open class ReceiptEntity(externalId: String = "") {
+open class ReceiptEntity(externalId: String = "") : Serializable {
     var id: Long = 0
     var receiptId: String = externalId
     var createdAt: Calendar? = null

@@ -13,18 +13,24 @@ import com.brivotra.invoicefinancing.model.business.Creditor
 import com.brivotra.invoicefinancing.util.launchMailActivity
 import com.brivotra.invoicefinancing.util.launchPhoneActivity
 
+private const val ARG_CREDITOR = "creditor"
+
 /**
  * Fragment displaying all details about the creditor.
  *
  */
-class CreditorDetailFragment
-/**
- * Builds the fragment with the necessary informations.
- *
- * @param creditor Creditor to display
- */
-(private val creditor: Creditor
-) : Fragment() {
+class CreditorDetailFragment() : Fragment() {
+    /**
+     * Builds the fragment with the necessary informations.
+     *
+     * @param creditor Creditor to display
+     */
+    constructor(creditor: Creditor) : this() {
+        arguments = Bundle().apply { putSerializable(ARG_CREDITOR, creditor) }
+    }
+
+    // Read from the arguments, so the copy the fragment manager recreates has it too.
+    private val creditor: Creditor by lazy { requireArguments().getSerializable(ARG_CREDITOR) as Creditor }
 
     /*
      * Views

@@ -28,9 +28,18 @@ import java.io.Serializable
  * View receipt fragment
  */
 
-class ReceiptDetailFragment(var receipt: Receipt) : Fragment(), View.OnClickListener {
+class ReceiptDetailFragment() : Fragment(), View.OnClickListener {
+
+    constructor(receipt: Receipt) : this() {
+        arguments = Bundle().apply { putSerializable(ARG_RECEIPT, receipt) }
+    }
+
+    // Read from the arguments, so the copy the fragment manager recreates has it too.
+    val receipt: Receipt by lazy { requireArguments().getSerializable(ARG_RECEIPT) as Receipt }
 
     companion object {
+        private const val ARG_RECEIPT = "receipt"
+
         /**
          * Indexes into images; they match the order attachments are added in updatePhotos.
          */
