@@ -15,6 +15,10 @@ import com.brivotra.invoicefinancing.model.DocumentType
 import com.brivotra.invoicefinancing.model.PaymentTerm
 import java.util.Locale
 
+private const val STATE_DOCUMENT_TYPE = "documentType"
+private const val STATE_PAYMENT_TERM = "paymentTerm"
+private const val STATE_FIRST_CHECKED = "isFirstParameterChecked"
+
 /**
  * Edits a PaymentTerm's day count and base. Document type 3 switches to quotation wording and
  * bases, and type 7 changes only the title.
@@ -52,6 +56,13 @@ class DialogPaymentTermFragment : DialogFragment {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A dialog the fragment manager recreates through the empty constructor takes its values
+        // back from the saved state.
+        savedInstanceState?.let {
+            documentType = it.getInt(STATE_DOCUMENT_TYPE)
+            paymentTerm = PaymentTerm.convertStringToPaymentTerm(it.getString(STATE_PAYMENT_TERM))
+            isFirstParameterChecked = it.getBoolean(STATE_FIRST_CHECKED)
+        }
         val inflater = layoutInflater
         val cardDialogLayout = inflater.inflate(R.layout.dialog_due_date, null)
 
@@ -105,6 +116,13 @@ class DialogPaymentTermFragment : DialogFragment {
             .setView(cardDialogLayout).setCancelable(true).create()
         dialog.setCanceledOnTouchOutside(true)
         return dialog
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_DOCUMENT_TYPE, documentType)
+        outState.putString(STATE_PAYMENT_TERM, paymentTerm.toString())
+        outState.putBoolean(STATE_FIRST_CHECKED, isFirstParameterChecked)
     }
 
     // Actions to invoke on button click

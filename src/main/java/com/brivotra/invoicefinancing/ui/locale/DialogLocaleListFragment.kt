@@ -22,8 +22,11 @@ import com.brivotra.invoicefinancing.model.locale.Locality
  * Shows a list of one LocaleType in a dialog and reports the tapped item through
  * OnLocaleItemClickListener.
  */
-class DialogLocaleListFragment(private val localeType: LocaleType) : DialogFragment(), AdapterView.OnItemClickListener
+class DialogLocaleListFragment : DialogFragment(), AdapterView.OnItemClickListener
 {
+	// Read from the arguments, so the copy the fragment manager recreates has it too.
+	private val localeType: LocaleType by lazy { LocaleType.values()[requireArguments().getInt(ARG_LOCALE_TYPE)] }
+
 	private var adapter: LocaleAdapter? = null
 
 	private var localeService: LocaleService? = null
@@ -144,15 +147,15 @@ class DialogLocaleListFragment(private val localeType: LocaleType) : DialogFragm
 		}
 
 		/**
-		 * Only the country code goes into the arguments; localeType is held by the constructor
-		 * alone.
+		 * The country code and the locale type go into the arguments.
 		 */
 		private fun newInstance(countryCode: String?, localeType: LocaleType) : DialogLocaleListFragment {
 
-			val fragment = DialogLocaleListFragment(localeType)
+			val fragment = DialogLocaleListFragment()
 
 			val args = Bundle()
 			args.putString(ARG_COUNTRY_CODE, countryCode)
+			args.putInt(ARG_LOCALE_TYPE, localeType.ordinal)
 			fragment.arguments = args
 
 			return fragment

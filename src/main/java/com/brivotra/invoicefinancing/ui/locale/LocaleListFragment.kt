@@ -21,10 +21,13 @@ import com.brivotra.invoicefinancing.model.locale.Locality
  * Lists one LocaleType full screen and returns the chosen item to the calling activity as a
  * result.
  */
-class LocaleListFragment(
-	private val countryCode: String?,
-	private val localeType: LocaleType) : Fragment(), AdapterView.OnItemClickListener
+class LocaleListFragment : Fragment(), AdapterView.OnItemClickListener
 {
+	// Read from the arguments, so the copy the fragment manager recreates has them too.
+	private val countryCode: String? by lazy { requireArguments().getString(ARG_COUNTRY_CODE) }
+
+	private val localeType: LocaleType by lazy { LocaleType.values()[requireArguments().getInt(ARG_LOCALE_TYPE)] }
+
 	private var adapter: LocaleAdapter? = null
 
 	private var localeService: LocaleService? = null
@@ -114,8 +117,10 @@ class LocaleListFragment(
 	companion object {
 		fun newInstance(countryCode: String?, localeType: LocaleType) : LocaleListFragment {
 
-			val fragment = LocaleListFragment(countryCode, localeType)
+			val fragment = LocaleListFragment()
 			val args = Bundle()
+			args.putString(ARG_COUNTRY_CODE, countryCode)
+			args.putInt(ARG_LOCALE_TYPE, localeType.ordinal)
 			fragment.arguments = args
 
 			return fragment

@@ -34,6 +34,7 @@ import com.brivotra.invoicefinancing.ui.debtor.list.DebtorsListActivity
 import com.brivotra.invoicefinancing.ui.dialogOf
 import com.brivotra.invoicefinancing.ui.freshDatabase
 import com.brivotra.invoicefinancing.ui.locale.DialogLocaleListFragment
+import com.brivotra.invoicefinancing.ui.locale.LocaleListActivity
 import com.brivotra.invoicefinancing.ui.openMainPage
 import com.brivotra.invoicefinancing.ui.pickLocale
 import com.brivotra.invoicefinancing.ui.pullToRefresh
@@ -299,6 +300,29 @@ class DebtorsTest {
         country.performClick()
         pickLocale(editor) { it.code == "ES" }
         assertEquals(View.GONE to View.VISIBLE, editor.visibilityOf(R.id.postCodeCityLayout) to editor.visibilityOf(R.id.postCodeAndCityLayout))
+    }
+
+    @Test
+    fun theEditorsDialogsAndPickerComeBackAfterARotation() {
+        backend.signIn()
+        val editing = Robolectric.buildActivity(DebtorEditorActivity::class.java).setup()
+        await { editing.get().findViewById<TextView>(R.id.btn_debtor_country).text.isNotEmpty() }
+        editing.get().findViewById<TextView>(R.id.btn_debtor_language).performClick()
+        editing.get().dialogOf<DialogLocaleListFragment>()
+        val languages = editing.recreate().get().dialogOf<DialogLocaleListFragment>()
+        assertEquals(editing.get().getString(R.string.language), languages.text(R.id.dialog_simple_list_title))
+        languages.dismiss()
+
+        editing.get().findViewById<TextView>(R.id.btn_debtor_payment_term).performClick()
+        editing.get().dialogOf<DialogPaymentTermFragment>().findViewById<CheckedTextView>(R.id.secondCheckbox).performClick()
+        val term = editing.recreate().get().dialogOf<DialogPaymentTermFragment>()
+        assertTrue(term.findViewById<CheckedTextView>(R.id.secondCheckbox).isChecked)
+        term.click(R.id.cancelButton)
+
+        editing.get().findViewById<TextView>(R.id.btn_debtor_country).performClick()
+        val picking = Robolectric.buildActivity(LocaleListActivity::class.java, shadowOf(editing.get()).nextStartedActivityForResult.intent).setup()
+        val countries = picking.recreate().get().findViewById<ListView>(R.id.listview)
+        await { countries.adapter.count > 0 }
     }
 
     private fun Activity.visibilityOf(id: Int) = findViewById<View>(id).visibility
