@@ -228,9 +228,9 @@ fun sendDebtor(debtor: Debtor, listener: PostDebtorListener?): CoroutineScope {
                     withContext(Dispatchers.Main) {
                         listener?.onPostDebtorFailure(debtor)
                     }
-                } else { // no errors in response: isMustBeSent stays true
+                } else { // no errors in response: isMustBeSent stays true, and the send failed
                     withContext(Dispatchers.Main) {
-                        listener?.onPostDebtorSuccess(debtor)
+                        listener?.onPostDebtorFailure(debtor)
                     }
                 }
             }

@@ -18,10 +18,13 @@ import android.widget.ListView
 import android.widget.TextView
 import backend.Store
 import com.brivotra.invoicefinancing.R
+import com.brivotra.invoicefinancing.api.services.PostDebtorListener
+import com.brivotra.invoicefinancing.api.services.sendDebtor
 import com.brivotra.invoicefinancing.model.business.Debtor
 import com.brivotra.invoicefinancing.model.business.TaxRate
 import com.brivotra.invoicefinancing.model.locale.Language
 import com.brivotra.invoicefinancing.model.locale.Locality
+import com.brivotra.invoicefinancing.preferences.LoginData
 import com.brivotra.invoicefinancing.testing.Backend
 import com.brivotra.invoicefinancing.ui.db
 import com.brivotra.invoicefinancing.ui.dialog.DialogMessage
@@ -323,6 +326,25 @@ class DebtorsTest {
         val picking = Robolectric.buildActivity(LocaleListActivity::class.java, shadowOf(editing.get()).nextStartedActivityForResult.intent).setup()
         val countries = picking.recreate().get().findViewById<ListView>(R.id.listview)
         await { countries.adapter.count > 0 }
+    }
+
+    @Test
+    fun aSendTheServerRefusesWithAnotherErrorIsReportedAsFailed() {
+        backend.signIn()
+        val id = db { it.debtorDao().insert(Debtor().apply {
+            name = "Local Ltd"; reference = "L-1"; addressLine1 = "Main street 1"; postCode = "1000"; city = "Brussels"; isMustBeSent = true
+        }) }
+        val debtor = db { it.getDebtor(id) }
+        LoginData.token = "unknown"
+        var outcome = ""
+        sendDebtor(debtor, object : PostDebtorListener {
+            override fun onPostDebtorSending(debtor: Debtor) {}
+            override fun onPostDebtorSuccess(debtor: Debtor) { outcome = "saved" }
+            override fun onPostDebtorFailure(debtor: Debtor) { outcome = "failed" }
+            override fun noInternetConnection() { outcome = "no internet" }
+        })
+        await { outcome.isNotEmpty() }
+        assertEquals("failed", outcome)
     }
 
     private fun Activity.visibilityOf(id: Int) = findViewById<View>(id).visibility
