@@ -1006,6 +1006,7 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
             if (activity == null) {
                 return
             }
+            hideProgressDialog()
             Toast.makeText(
                     activity,
                     getString(R.string.must_be_connected_for_action),

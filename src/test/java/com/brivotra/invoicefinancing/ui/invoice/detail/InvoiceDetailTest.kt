@@ -21,6 +21,7 @@ import com.brivotra.invoicefinancing.ui.paymentInstructions.PaymentInstructionsA
 import com.brivotra.invoicefinancing.testing.Backend
 import com.brivotra.invoicefinancing.ui.invoice.Documents
 import com.brivotra.invoicefinancing.ui.attachment.AttachmentsActivity
+import com.brivotra.invoicefinancing.ui.dialog.ProgressDialog
 import com.brivotra.invoicefinancing.ui.invoice.actions
 import com.brivotra.invoicefinancing.ui.invoice.allowPdfFiles
 import com.brivotra.invoicefinancing.ui.invoice.awaitViewer
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -254,6 +256,14 @@ class InvoiceDetailTest {
         synchronized(docs.store) { docs.store.send(docs.company, doc, "mailed", JsonObject(), null); doc.waiting = true }
         detail.mFragment!!.onRefreshRequested()
         await { detail.mFragment?.invoice?.financing?.isWaiting == true }
+        // Offline, the request's progress dialog closes again.
+        backend.server.stop()
+        clickAction(detail, 2)
+        detail.findViewById<RadioButton>(R.id.rb_back_to_draft).isChecked = true
+        detail.findViewById<View>(R.id.btn_ok).performClick()
+        await { ShadowToast.getTextOfLatestToast() == detail.getString(R.string.must_be_connected_for_action) }
+        await { detail.supportFragmentManager.fragments.none { it is ProgressDialog } }
+        backend.server.start()
         clickAction(detail, 2)
         detail.findViewById<RadioButton>(R.id.rb_back_to_draft).isChecked = true
         detail.findViewById<View>(R.id.btn_ok).performClick()
