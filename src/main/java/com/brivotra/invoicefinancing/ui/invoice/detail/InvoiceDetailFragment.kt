@@ -65,6 +65,10 @@ import java.io.Serializable
 class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChangedListener?) :
     RefreshableFragment() {
 
+    // The fragment manager recreates the fragment through this constructor; the activity then
+    // replaces it with one that has its listener.
+    constructor() : this(null)
+
     private var invoiceId: Long = 0
     private var invoiceServerId: String? = null
     lateinit var viewSync: SyncView
@@ -171,6 +175,9 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
      * loadFirstTime runs again, now with invoice set, and takes its network branch.
      */
     private val dbGetInvoiceListener = AsyncDBGetInvoiceListener { invoice ->
+        if (activity == null) {
+            return@AsyncDBGetInvoiceListener
+        }
         this@InvoiceDetailFragment.invoice = invoice
         // The server id is kept on the shared FirebaseEvent instance, and the analytics calls in
         // the start*Activity methods read it back from there.
@@ -1117,6 +1124,9 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
         }
 
         override fun onQuotationActionFail(message: String?, action: Int) {
+            if (activity == null) {
+                return
+            }
             DialogMessage()
                     .setMessage(message?.getStringResource(context))
                     .setNotCancelable()
@@ -1129,6 +1139,9 @@ class InvoiceDetailFragment(private var onInvoiceChangedListener: OnInvoiceChang
         }
 
         override fun noInternetConnection(action: Int) {
+            if (activity == null) {
+                return
+            }
             Toast.makeText(
                     context,
                     getString(R.string.must_be_connected_for_action),

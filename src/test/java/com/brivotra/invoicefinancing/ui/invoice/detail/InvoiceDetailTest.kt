@@ -2,6 +2,7 @@ package com.brivotra.invoicefinancing.ui.invoice.detail
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.MotionEvent
 import android.view.ViewGroup
@@ -101,6 +102,22 @@ class InvoiceDetailTest {
         await { actions(other).getOrNull(2) == 3 }
         assertEquals(50, rejected.status)
         assertEquals(listOf(8, 10, 3, 4), actions(other))
+
+        // Turned, the screen shows the quotation again.
+        val showing = Robolectric.buildActivity(InvoiceDetailActivity::class.java, other.intent).setup().recreate()
+        await { showing.get().mFragment?.invoice?.isMustBeUpdate == false }
+        // An answer that comes once the screen has closed is dropped: the app does not crash.
+        val crashes = mutableListOf<Throwable>()
+        val crash = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        backend.server.stop()
+        clickAction(showing.get(), 8)
+        showing.pause().stop().destroy()
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(500)
+        Thread.setDefaultUncaughtExceptionHandler(crash)
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test

@@ -70,8 +70,11 @@ class CircleActionView : LinearLayout {
     }
 
     fun updateAction(actionId: Int) {
-        // The action type doubles as the button id so clicks can be dispatched by id
+        // The action type doubles as the button id so clicks can be dispatched by id. Generated
+        // view ids can be as small, so the button saves no state that a restore would hand to
+        // another view with its id.
         actionButton.id = actionId
+        actionButton.isSaveEnabled = false
         // Payment, credit note and invoiced share the euro icon and differ only by title. An unlisted type still
         // sets the id but leaves the title and icon unchanged.
         when (actionId) {
