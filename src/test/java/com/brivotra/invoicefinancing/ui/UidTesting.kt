@@ -2,9 +2,9 @@ package com.brivotra.invoicefinancing.ui
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
 import android.os.Bundle
 import android.os.Parcel
+import android.os.Parcelable
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -51,23 +51,18 @@ fun ListView.texts(id: Int): List<String> = (0 until adapter.count).mapNotNull {
     adapter.getView(it, null, this).findViewById<TextView>(id)?.text?.toString()
 }
 
-/** The intent as another activity receives it on a device: written to a parcel and read back. */
-fun Intent.parceled(): Intent = Parcel.obtain().run {
+/** The intent or state as another activity or process receives it on a device: written to a parcel and read back. */
+fun <T : Parcelable> T.parceled(): T = Parcel.obtain().run {
     writeParcelable(this@parceled, 0)
     setDataPosition(0)
-    readParcelable<Intent>(Intent::class.java.classLoader)!!.also { recycle() }
+    readParcelable<T>(this@parceled.javaClass.classLoader)!!.also { recycle() }
 }
 
 /** The activity as the system brings it back after ending its process: its saved state, written to a
  * parcel and read back, handed to a new one. */
 fun <T : Activity> ActivityController<T>.restored(): T {
-    val state = Bundle().also { saveInstanceState(it) }
-    val read = Parcel.obtain().run {
-        writeBundle(state)
-        setDataPosition(0)
-        readBundle(javaClass.classLoader)!!.also { recycle() }
-    }
-    return Robolectric.buildActivity(get().javaClass, get().intent).setup(read).get()
+    val state = Bundle().also { saveInstanceState(it) }.parceled()
+    return Robolectric.buildActivity(get().javaClass, get().intent).setup(state).get()
 }
 
 /** Taps the row at [position] as the list would. */
